@@ -1,0 +1,146 @@
+package com.dravitro.yalla365.adapter
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.view.b_2
+
+import com.onesignal.H0_2
+import com.onesignal.U_2
+import com.onesignal.p1_2
+import com.onesignal.q1_2
+
+import org.json.JSONObject
+
+/**
+ * All state is held in the library's static members, so each call to initializeNotifications
+ * creates the channel again and replaces the foreground handler.
+ */
+object NotificationManager {
+    private const val CHANNEL_ID = "match_updates"
+    private const val CHANNEL_NAME = "Match Updates"
+    private const val CHANNEL_DESCRIPTION = "Receive updates about matches, goals, and important events"
+
+    /**
+     * Initializes the notification system
+     */
+    fun initializeNotifications(context: Context) {
+        // Create notification channel for Android 8.0 and higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Build the match updates channel
+            b_2.z()
+            // Notification channels exist only from API 26, so this block is skipped on older
+            // devices, which need no channel.
+            val channel = U_2.z()
+            U_2.C(channel)
+            U_2.A(channel)
+            U_2.x(channel)
+
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        // Initialize OneSignal
+        q1_2.D(context)
+        q1_2.V("YOUR_ONESIGNAL_APP_ID")
+
+        q1_2.a0(false)
+
+        // Handle incoming notifications
+        q1_2.m = q1_2.NotificationWillShowInForegroundHandler { notificationReceivedEvent: H0_2 ->
+            notificationReceivedEvent.a(notificationReceivedEvent.d)
+        }
+    }
+
+    /**
+     * Checks and requests notification permission if needed
+     */
+    fun requestNotificationPermission(activity: FragmentActivity) {
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it is granted at
+        // install, so enabling goes ahead directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            when {
+                // If the permission is already granted, no dialog is shown and enableNotifications
+                // runs at once.
+                ContextCompat.checkSelfPermission(
+                    activity,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED -> {
+                    // Permission already granted, enable notifications
+                    enableNotifications()
+                }
+                else -> {
+                    // Request permission
+                    activity.registerForActivityResult(
+                        ActivityResultContracts.RequestPermission()
+                    ) { isGranted ->
+                        if (isGranted) {
+                            // Runs later, when the permission result arrives. A denial leaves
+                            // notifications disabled and nothing else happens.
+                            enableNotifications()
+                        }
+                    }.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+            }
+        } else {
+            // Permission not needed on older Android versions
+            enableNotifications()
+        }
+    }
+
+    /**
+     * Enables notifications after permission is granted
+     */
+    private fun enableNotifications() {
+        q1_2.g()
+    }
+
+    /**
+     * Sends a notification to specific devices
+     */
+    fun sendNotification(title: String, message: String, callback: ((Boolean) -> Unit)? = null) {
+        // Any exception while building or posting the request is reported to callback as false
+        // instead of being thrown.
+        try {
+            val contents = JSONObject().apply {
+                // Texts are keyed by language code, and only "en" is supplied.
+                put("en", message)
+            }
+
+            val headings = JSONObject().apply {
+                put("en", title)
+            }
+
+            val notification = JSONObject().apply {
+                put("contents", contents)
+                put("headings", headings)
+
+                // Target specific devices
+                val playerIds = arrayOf(q1_2.p()?.b as String?)
+                // The list always holds exactly one entry, taken from q1_2.p(). If that returns
+                // null, the single entry is null.
+                put("include_player_ids", playerIds)
+            }
+            // callback is optional. When it is null, neither outcome is reported.
+            val postResponse = object : p1_2 {
+                override fun onSuccess(response: JSONObject) {
+                    // Notification sent
+                    callback?.invoke(true)
+                }
+                override fun onFailure(response: JSONObject) {
+                    // Notification failed
+                    callback?.invoke(false)
+                }
+            }
+            q1_2.L(notification,postResponse )
+
+        } catch (e: Exception) {
+            callback?.invoke(false)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dravitro.yalla365.di;
+
+import com.dravitro.yalla365.adapter.NotificationService;
+import com.dravitro.yalla365.ads.FacebookAdsManager;
+import com.dravitro.yalla365.notify.MyNotificationService;
+
+/**
+ * Fills MyApplication's three service fields from providers, asking each provider once per
+ * injectMembers call.
+ */
+public final class MyApplication_MembersInjector implements x1.a_2 {
+  private final I1.a_2 notificationServiceProvider;
+
+  private final I1.a_2 facebookAdsManagerProvider;
+
+  private final I1.a_2 myNotificationServiceProvider;
+
+  public MyApplication_MembersInjector(I1.a_2 notificationServiceProvider,
+      I1.a_2 facebookAdsManagerProvider,
+      I1.a_2 myNotificationServiceProvider) {
+    this.notificationServiceProvider = notificationServiceProvider;
+    this.facebookAdsManagerProvider = facebookAdsManagerProvider;
+    this.myNotificationServiceProvider = myNotificationServiceProvider;
+  }
+
+  public static x1.a_2 create(
+      I1.a_2 notificationServiceProvider,
+      I1.a_2 facebookAdsManagerProvider,
+      I1.a_2 myNotificationServiceProvider) {
+    return new MyApplication_MembersInjector(notificationServiceProvider, facebookAdsManagerProvider, myNotificationServiceProvider);
+  }
+
+  /**
+   * Casts first, so any instance other than MyApplication throws ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((MyApplication) instance);
+  }
+
+  /**
+   * Fields are set in this order, so a provider that throws leaves the later fields unset.
+   */
+  public void injectMembers(MyApplication instance) {
+    injectNotificationService(instance, (NotificationService) notificationServiceProvider.get());
+    injectFacebookAdsManager(instance, (FacebookAdsManager) facebookAdsManagerProvider.get());
+    injectMyNotificationService(instance, (MyNotificationService) myNotificationServiceProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so in MyApplication it must not be private.
+   */
+  public static void injectNotificationService(MyApplication instance,
+      NotificationService notificationService) {
+    instance.notificationService = notificationService;
+  }
+
+  public static void injectFacebookAdsManager(MyApplication instance,
+      FacebookAdsManager facebookAdsManager) {
+    instance.facebookAdsManager = facebookAdsManager;
+  }
+
+  public static void injectMyNotificationService(MyApplication instance,
+      MyNotificationService myNotificationService) {
+    instance.myNotificationService = myNotificationService;
+  }
+}

@@ -1,0 +1,35 @@
+package com.dravitro.yalla365.di;
+
+import V.k;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Has no dependencies, so create() returns one shared instance. The FirebaseAuth itself comes from
+ * VideoLinkModule on each get().
+ */
+public final class NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory implements I1.a_2 {
+  public static NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FirebaseAuth provideFirebaseAuth() {
+    FirebaseAuth auth = NetworkModule.VideoLinkModule.INSTANCE.provideFirebaseAuth();
+    k.d(auth);
+    return auth;
+  }
+
+  @Override
+  public FirebaseAuth get() {
+    return provideFirebaseAuth();
+  }
+
+  /**
+   * INSTANCE is built when this holder is first touched, which is on the first create() call.
+   */
+  public static final class InstanceHolder {
+    private static final NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory INSTANCE = new NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory();
+
+    private InstanceHolder() {}
+  }
+}

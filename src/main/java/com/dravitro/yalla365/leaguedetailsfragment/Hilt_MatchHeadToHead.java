@@ -1,0 +1,134 @@
+package com.dravitro.yalla365.leaguedetailsfragment;
+
+import E1.d;
+
+import F1.k;
+import F1.m_2;
+
+import H1.b_2;
+
+import X.n_2;
+
+import a0.i;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Subclasses must be MatchHeadToHead, because inject casts this fragment to MatchHeadToHead.
+ */
+public abstract class Hilt_MatchHeadToHead extends Fragment implements b_2 {
+  /**
+   * Volatile so the unlocked first read in lazyComponentManager sees a fully created manager.
+   */
+  private volatile k componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  public Hilt_MatchHeadToHead() {
+    super();
+  }
+
+  public Hilt_MatchHeadToHead(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new m_2(super.getContext(), this);
+      // Read only when componentContext is first built, so later attaches keep this value.
+      disableGetContextFix = n_2.k(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  public k createComponentManager() {
+    return new k(this);
+  }
+
+  public b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Both onAttach overloads call inject, and the flag is set first, so only the first call
+      // injects.
+      injected = true;
+      ((MatchHeadToHead_GeneratedInjector) generatedComponent()).injectMatchHeadToHead((MatchHeadToHead) this);
+    }
+  }
+
+  // Returns the component context wrapper; null while detached unless disableGetContextFix is set.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the m_2 built from the base inflater and this fragment
+    // as their context.
+    return baseLayoutInflater.cloneInContext(new m_2(baseLayoutInflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // componentContext is built once and never replaced, so attaching again to a different
+    // activity is reported here.
+    i.g(componentContext == null || k.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return d.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Creates the component manager once, using double-checked locking.
+  public final k lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

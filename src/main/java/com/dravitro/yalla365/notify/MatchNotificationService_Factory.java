@@ -1,0 +1,34 @@
+package com.dravitro.yalla365.notify;
+
+import I1.a_2;
+
+import android.content.Context;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MatchNotificationService_Factory implements a_2 {
+  private final a_2 contextProvider;
+
+  public MatchNotificationService_Factory(a_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  // Each get reads the context provider again and builds a new service. Nothing is cached here.
+  @Override
+  public MatchNotificationService get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static MatchNotificationService_Factory create(a_2 contextProvider) {
+    return new MatchNotificationService_Factory(contextProvider);
+  }
+
+  // This static path is for callers that already hold a Context.
+  public static MatchNotificationService newInstance(Context context) {
+    return new MatchNotificationService(context);
+  }
+}

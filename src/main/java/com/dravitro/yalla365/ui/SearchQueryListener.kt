@@ -1,0 +1,26 @@
+package com.dravitro.yalla365.ui
+
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class SearchQueryListener(
+    private val searchView: SearchView,
+    private val league: WorldLeague
+) : SearchView.OnQueryTextListener {
+
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        query?.let { league.performSearch(it) }
+        searchView.clearFocus()
+        return true
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        // Cancelling the pending job means only the last change within the delay runs a search.
+        league.debounceJob?.cancel()
+        league.debounceJob = league.lifecycleScope.launch {
+            performDebouncedSearch(league, newText)
+        }
+        return true
+    }
+}
