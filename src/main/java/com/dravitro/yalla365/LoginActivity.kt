@@ -148,6 +148,18 @@ class LoginActivity : Hilt_LoginActivity() {
                 }
 
                 is LoginViewModel.AuthState.AnonymousSignInSuccess -> navigateToMain()
+
+                LoginViewModel.AuthState.EmailVerificationSent -> {
+                    showLoading(false)
+                    showEmailVerificationDialog(getString(R.string.email_verification_required))
+                }
+
+                LoginViewModel.AuthState.PasswordResetEmailSent -> {
+                    showLoading(false)
+                    showPasswordResetSuccessDialog()
+                }
+
+                LoginViewModel.AuthState.PasswordResetSuccess -> showLoading(false)
             }
         }
     }

@@ -75,7 +75,7 @@ class MainActivity : Hilt_MainActivity(), MyApplication.ThemeChangeListener {
     }
 
     private fun applyTextSize() {
-        val textSize = textSizeManager.getTextSize()
+        val textSize = textSizeManager.textSize
         val configuration: Configuration = resources.configuration
         configuration.fontScale = textSize
         val metrics = resources.displayMetrics

@@ -25,7 +25,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayerDetailsActivity : AppCompatActivity() {
+class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
 
     private lateinit var binding: ActivityPlayerDetailsBinding
     private val viewModel: MainViewModel by viewModels()

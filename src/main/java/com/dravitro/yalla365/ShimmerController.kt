@@ -48,7 +48,7 @@ class ShimmerController(
         isInitialized = false
         
         try {
-            shimmerLayout.c()
+            shimmerLayout.stopShimmer()
             // Detaching the adapter releases the placeholder rows held by the inner list.
             shimmerLayout.findViewById<RecyclerView>(R.id.shimmer_recycler_view)?.adapter = null
         } catch (e: Exception) {
@@ -95,7 +95,7 @@ class ShimmerController(
             try {
                 isShowing = false
                 shimmerLayout.apply {
-                    c()
+                    stopShimmer()
                     visibility = View.GONE
                 }
                 contentView.visibility = View.VISIBLE

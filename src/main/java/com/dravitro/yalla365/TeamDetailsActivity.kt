@@ -31,7 +31,7 @@ import java.util.Locale
 private const val TAG = "TeamDetailsActivity"
 
 @AndroidEntryPoint
-class TeamDetailsActivity : AppCompatActivity() {
+class TeamDetailsActivity : Hilt_TeamDetailsActivity() {
     private lateinit var binding: ActivityTeamDetailsBinding
     private lateinit var sharedPreferences: SharedPreferences
     private var isConfigurationChanging = false
@@ -288,7 +288,7 @@ class TeamDetailsActivity : AppCompatActivity() {
     /**
      * TeamTransfersFrag is created without arguments.
      */
-    private fun createFragmentList() = listOf(
+    private fun createFragmentList() = listOf<Fragment>(
         applyBundle(TeamOverviewFrag()) {
             putInt(EXTRA_LEAGUE_ID, intent.getIntExtra(EXTRA_LEAGUE_ID, DEFAULT_ID))
             putInt(EXTRA_SEASON_ID, intent.getIntExtra(EXTRA_SEASON_ID, DEFAULT_ID))

@@ -106,6 +106,11 @@ class CacheManager<T> {
         }
     }
 
+    // Drops the entries whose lifetime has run out; offline entries never expire.
+    suspend fun clearExpiredCache(): Boolean = invalidateAll {
+        !it.value.isOfflineData && System.currentTimeMillis() - it.value.timestamp > it.value.expirationTime
+    }
+
     // Returns whether anything was removed when offline data is kept, otherwise Unit.
     suspend fun clear(keepOfflineData: Boolean = true): Any {
         return mutex.withLock {

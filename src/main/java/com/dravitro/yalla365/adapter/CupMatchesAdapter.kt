@@ -189,7 +189,7 @@ class CupMatchesAdapter(
             binding.matchSuspended.visibility = View.GONE
 
             // Get the date and format it to "dd-MM-yyyy"
-            val matchDate = Instant.ofEpochSecond(item.matchData.fixture.timestamp)
+            val matchDate = Instant.ofEpochSecond(item.matchData.fixture.timestamp.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalDate()
 

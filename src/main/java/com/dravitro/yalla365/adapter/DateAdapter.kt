@@ -24,7 +24,7 @@ class DateAdapter(private val onDateSelected: (LocalDate) -> Unit) :
     /**
      * Index 5 is the middle of the eleven dates built by setDates, which is centerDate itself.
      */
-    private var selectedPosition = 5 // Default selected position
+    internal var selectedPosition = 5 // Default selected position
 
     // Set dates around the center date
 

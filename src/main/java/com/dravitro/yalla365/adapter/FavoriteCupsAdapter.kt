@@ -14,7 +14,8 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import coil.request.h
+import coil.Coil
+import coil.request.ImageRequest
 
 import com.dravitro.yalla365.CupsDetailsActivity
 import com.dravitro.yalla365.R
@@ -48,15 +49,15 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
 
 
                     // Load the league logo, falling back to the trophy drawable
-                    val imageLoader = coil.a_2.a(leagueImg.context)
-                    val request = h(leagueImg.context)
-                    request.c = leagueHeader.leagueLogo
-                    request.e(leagueImg)
-                    request.d(R.drawable.trophy)
-                    request.c(R.drawable.trophy)
-                    request.b()
-                    request.n = t.a_2(300)
-                    imageLoader.b(request.a())
+                    val imageLoader = Coil.imageLoader(leagueImg.context)
+                    val request = ImageRequest.Builder(leagueImg.context)
+                    request.data(leagueHeader.leagueLogo)
+                    request.target(leagueImg)
+                    request.placeholder(R.drawable.trophy)
+                    request.error(R.drawable.trophy)
+                    request.crossfade(true)
+                    request.crossfade(300)
+                    imageLoader.enqueue(request.build())
 
 
 

@@ -40,7 +40,6 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.math.pow
-import unnamed.ItemsDiffCallback
 
 class LeagueAdapter(
     private val context: Context,
@@ -248,7 +247,7 @@ class LeagueAdapter(
                         // Start the intent after ad is dismissed
                         context.startActivity(intent)
                     },
-                    onAdFailedToShow = {
+                    onAdFailed = {
                         // If ad fails to show, still start the intent
                         context.startActivity(intent)
                     }
@@ -681,6 +680,7 @@ class LeagueAdapter(
                 }
                 is RecyclerViewItem.MatchItem -> tempMatches.add(item)
                 is RecyclerViewItem.AdItem -> {} // Skip ad items as we'll add one at the end
+                is RecyclerViewItem.LiveMatchesHeader -> {}
             }
         }
 

@@ -1,24 +1,27 @@
 package com.dravitro.yalla365.adapter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Builds a fresh MatchEventAdapter on every get call. Nothing is cached, so each caller receives
  * its own adapter.
  */
-public final class MatchEventAdapter_Factory implements I1.a_2 {
-    private final I1.a_2 contextProvider;
-    private final I1.a_2 homeIdProvider;
-    private final I1.a_2 awayIdProvider;
-    private final I1.a_2 translationServiceProvider;
-    private final I1.a_2 notificationServiceProvider;
+public final class MatchEventAdapter_Factory implements Factory<MatchEventAdapter> {
+    private final Provider contextProvider;
+    private final Provider homeIdProvider;
+    private final Provider awayIdProvider;
+    private final Provider translationServiceProvider;
+    private final Provider notificationServiceProvider;
 
     /**
      * Parameters arrive as home, away, context, translation, notification, which differs from the
      * field order above. create and newInstance keep this same order.
      */
-    public MatchEventAdapter_Factory(I1.a_2 homeIdProvider, I1.a_2 awayIdProvider, I1.a_2 contextProvider,
-                                    I1.a_2 translationServiceProvider, I1.a_2 notificationServiceProvider) {
+    public MatchEventAdapter_Factory(Provider homeIdProvider, Provider awayIdProvider, Provider contextProvider,
+                                    Provider translationServiceProvider, Provider notificationServiceProvider) {
         this.homeIdProvider = homeIdProvider;
         this.awayIdProvider = awayIdProvider;
         this.contextProvider = contextProvider;
@@ -26,9 +29,9 @@ public final class MatchEventAdapter_Factory implements I1.a_2 {
         this.notificationServiceProvider = notificationServiceProvider;
     }
 
-    public static MatchEventAdapter_Factory create(I1.a_2 homeIdProvider, I1.a_2 awayIdProvider,
-                                                  I1.a_2 contextProvider, I1.a_2 translationServiceProvider,
-                                                  I1.a_2 notificationServiceProvider) {
+    public static MatchEventAdapter_Factory create(Provider homeIdProvider, Provider awayIdProvider,
+                                                  Provider contextProvider, Provider translationServiceProvider,
+                                                  Provider notificationServiceProvider) {
         return new MatchEventAdapter_Factory(homeIdProvider, awayIdProvider, contextProvider, translationServiceProvider, notificationServiceProvider);
     }
 

@@ -2,11 +2,8 @@ package com.dravitro.yalla365.adapter
 
 import android.content.Context
 import android.util.Log
-import com.google.firebase.crashlytics.b_2
-import com.onesignal.H0_2
+import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
-import com.onesignal.p1_2
-import com.onesignal.q1_2
 import com.dravitro.yalla365.eventsData.Response
 import org.json.JSONArray
 import org.json.JSONObject
@@ -43,8 +40,8 @@ object MatchNotificationService {
      */
     @JvmStatic
     @JvmName("a")
-    fun completeReceivedNotification(event: H0_2) {
-        event.a(event.d)
+    fun completeReceivedNotification(event: OSNotificationReceivedEvent) {
+        event.complete(event.notification)
     }
 
     /**
@@ -151,10 +148,10 @@ object MatchNotificationService {
                 put("headings", JSONObject().put("en", type.title))
 
                 // إضافة معرفات اللاعبين المستهدفين
-                val deviceState = q1_2.p()
-                // The array always holds exactly one entry, and that entry is null when q1_2.p()
+                val deviceState = OneSignal.getDeviceState()
+                // The array always holds exactly one entry, and that entry is null when getDeviceState()
                 // returns null.
-                put("include_player_ids", JSONArray().put(deviceState?.b))
+                put("include_player_ids", JSONArray().put(deviceState?.userId))
 
                 // إضافة بيانات إضافية
                 val data = JSONObject().apply {
@@ -193,8 +190,8 @@ object MatchNotificationService {
      */
     private fun postNotification(notificationContent: JSONObject) {
         // The outcome is only logged. A failed post is never retried.
-        q1_2.L(notificationContent, object :
-            p1_2 {
+        OneSignal.postNotification(notificationContent, object :
+            OneSignal.PostNotificationResponseHandler {
             override fun onSuccess(response: JSONObject) {
                 Log.d(TAG, "Notification sent successfully: $response")
             }
@@ -225,14 +222,13 @@ object MatchNotificationService {
      */
     fun initialize(context: Context) {
         // تهيئة OneSignal
-        q1_2.D(context)
-        q1_2.V("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.initWithContext(context)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
         // تفعيل بعض السجلات (يمكن تعطيلها في الإنتاج)
-        q1_2.g_2 = OneSignal.LOG_LEVEL.VERBOSE
-        q1_2.f = OneSignal.LOG_LEVEL.NONE
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
 
         // إدارة إشعارات داخل التطبيق
-        q1_2.m = b_2(9)
+        OneSignal.setNotificationWillShowInForegroundHandler { completeReceivedNotification(it) }
     }
 }

@@ -1,15 +1,18 @@
 package com.dravitro.yalla365.adapter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NetworkMonitor_Factory implements I1.a_2 {
-    private final I1.a_2 contextProvider;
+public final class NetworkMonitor_Factory implements Factory<NetworkMonitor> {
+    private final Provider contextProvider;
 
-    public NetworkMonitor_Factory(I1.a_2 contextProvider) {
+    public NetworkMonitor_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NetworkMonitor_Factory create(I1.a_2 contextProvider) {
+    public static NetworkMonitor_Factory create(Provider contextProvider) {
         return new NetworkMonitor_Factory(contextProvider);
     }
 

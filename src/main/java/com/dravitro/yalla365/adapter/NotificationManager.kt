@@ -8,12 +8,10 @@ import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.view.b_2
+import android.app.NotificationChannel
 
-import com.onesignal.H0_2
-import com.onesignal.U_2
-import com.onesignal.p1_2
-import com.onesignal.q1_2
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
 import org.json.JSONObject
 
@@ -33,27 +31,26 @@ object NotificationManager {
         // Create notification channel for Android 8.0 and higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Build the match updates channel
-            b_2.z()
             // Notification channels exist only from API 26, so this block is skipped on older
             // devices, which need no channel.
-            val channel = U_2.z()
-            U_2.C(channel)
-            U_2.A(channel)
-            U_2.x(channel)
+            val channel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, android.app.NotificationManager.IMPORTANCE_HIGH)
+            channel.description = CHANNEL_DESCRIPTION
+            channel.enableLights(true)
+            channel.enableVibration(true)
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
 
         // Initialize OneSignal
-        q1_2.D(context)
-        q1_2.V("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.initWithContext(context)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
-        q1_2.a0(false)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(false)
 
         // Handle incoming notifications
-        q1_2.m = q1_2.NotificationWillShowInForegroundHandler { notificationReceivedEvent: H0_2 ->
-            notificationReceivedEvent.a(notificationReceivedEvent.d)
+        OneSignal.setNotificationWillShowInForegroundHandler { notificationReceivedEvent: OSNotificationReceivedEvent ->
+            notificationReceivedEvent.complete(notificationReceivedEvent.notification)
         }
     }
 
@@ -97,7 +94,7 @@ object NotificationManager {
      * Enables notifications after permission is granted
      */
     private fun enableNotifications() {
-        q1_2.g()
+        OneSignal.disablePush(false)
     }
 
     /**
@@ -121,13 +118,13 @@ object NotificationManager {
                 put("headings", headings)
 
                 // Target specific devices
-                val playerIds = arrayOf(q1_2.p()?.b as String?)
-                // The list always holds exactly one entry, taken from q1_2.p(). If that returns
+                val playerIds = arrayOf(OneSignal.getDeviceState()?.userId)
+                // The list always holds exactly one entry, taken from getDeviceState(). If that returns
                 // null, the single entry is null.
                 put("include_player_ids", playerIds)
             }
             // callback is optional. When it is null, neither outcome is reported.
-            val postResponse = object : p1_2 {
+            val postResponse = object : OneSignal.PostNotificationResponseHandler {
                 override fun onSuccess(response: JSONObject) {
                     // Notification sent
                     callback?.invoke(true)
@@ -137,7 +134,7 @@ object NotificationManager {
                     callback?.invoke(false)
                 }
             }
-            q1_2.L(notification,postResponse )
+            OneSignal.postNotification(notification,postResponse )
 
         } catch (e: Exception) {
             callback?.invoke(false)

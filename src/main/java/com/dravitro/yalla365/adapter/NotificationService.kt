@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 
-import androidx.test.core.view.b_2
+import android.app.NotificationChannel
 
-import com.onesignal.G0_2
-import com.onesignal.H0_2
-import com.onesignal.U_2
-import com.onesignal.q1_2
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
 import org.json.JSONObject
 
@@ -25,15 +24,15 @@ class NotificationService(private val context: Context) {
         const val CHANNEL_DESCRIPTION = "Notifications for live match events"
     }
 
-    fun onNotificationReceived(notificationReceivedEvent: H0_2) {
-        val n = notificationReceivedEvent.d
-        Log.d(TAG, "Notification received: ${n.g}")
+    fun onNotificationReceived(notificationReceivedEvent: OSNotificationReceivedEvent) {
+        val n = notificationReceivedEvent.notification
+        Log.d(TAG, "Notification received: ${n.title}")
         // The same notification object is passed back unchanged after logging.
-        notificationReceivedEvent.a(n)
+        notificationReceivedEvent.complete(n)
     }
 
-    fun onNotificationOpened(result: G0_2) {
-        val data = result.c.i
+    fun onNotificationOpened(result: OSNotificationOpenedResult) {
+        val data = result.notification.additionalData
         Log.d(TAG, "Notification opened: ${data?.toString()}")
 
         // Handle notification open action
@@ -44,11 +43,10 @@ class NotificationService(private val context: Context) {
         // Channels require API 26, so older devices skip channel creation entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Build the match events channel
-            b_2.z()
-            val channel = U_2.B()
-            U_2.D(channel)
-            U_2.A(channel)
-            U_2.x(channel)
+            val channel = NotificationChannel(CHANNEL_ID_MATCH_EVENTS, CHANNEL_NAME_MATCH_EVENTS, android.app.NotificationManager.IMPORTANCE_HIGH)
+            channel.description = CHANNEL_DESCRIPTION
+            channel.enableLights(true)
+            channel.enableVibration(true)
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             notificationManager.createNotificationChannel(channel)
@@ -82,10 +80,10 @@ class NotificationService(private val context: Context) {
 
     private fun subscribeToTopics() {
         // Subscribe to topics for targeted notifications
-        q1_2.T("match_events", "enabled")
+        OneSignal.sendTag("match_events", "enabled")
 
         // Tag the user with the app version
-        q1_2.T("app_version", getBuildConfigVersion())
+        OneSignal.sendTag("app_version", getBuildConfigVersion())
     }
 
 
@@ -100,21 +98,17 @@ class NotificationService(private val context: Context) {
             createNotificationChannels()
 
             // Set notification handlers
-            q1_2.m=NotificationServiceListener(this)
+            OneSignal.setNotificationWillShowInForegroundHandler(NotificationServiceListener(this))
 
             // Both handler slots get their own NotificationServiceListener instance wrapping this
             // service.
-            q1_2.n=NotificationServiceListener(this)
+            OneSignal.setNotificationOpenedHandler(NotificationServiceListener(this))
 
-            if (q1_2.o) {
-                q1_2.i()
-            }
+            OneSignal.setLocationShared(false)
 
-            q1_2.X()
+            OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
-            q1_2.a0(true)
-
-            q1_2.M(false,null)
+            OneSignal.promptForPushNotifications(false,null)
 
             // Subscribe to topics for targeted notifications
             subscribeToTopics()

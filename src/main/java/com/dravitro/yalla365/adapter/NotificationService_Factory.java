@@ -1,15 +1,18 @@
 package com.dravitro.yalla365.adapter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class NotificationService_Factory implements I1.a_2 {
-    private final I1.a_2 contextProvider;
+public final class NotificationService_Factory implements Factory<NotificationService> {
+    private final Provider contextProvider;
 
-    public NotificationService_Factory(I1.a_2 contextProvider) {
+    public NotificationService_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NotificationService_Factory create(I1.a_2 contextProvider) {
+    public static NotificationService_Factory create(Provider contextProvider) {
         return new NotificationService_Factory(contextProvider);
     }
 

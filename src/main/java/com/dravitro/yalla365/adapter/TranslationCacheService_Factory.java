@@ -1,15 +1,18 @@
 package com.dravitro.yalla365.adapter;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class TranslationCacheService_Factory implements I1.a_2 {
-    private final I1.a_2 contextProvider;
+public final class TranslationCacheService_Factory implements Factory<TranslationCacheService> {
+    private final Provider contextProvider;
 
-    public TranslationCacheService_Factory(I1.a_2 contextProvider) {
+    public TranslationCacheService_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static TranslationCacheService_Factory create(I1.a_2 contextProvider) {
+    public static TranslationCacheService_Factory create(Provider contextProvider) {
         return new TranslationCacheService_Factory(contextProvider);
     }
 

@@ -5,7 +5,7 @@ package com.dravitro.yalla365.adapter
  */
 object TranslationConfig {
     const val DEEPL_API_KEY = "YOUR_DEEPL_API_KEY"
-    const val DEEPL_API_URL = "https://api-free.deepl.com/v2/translate"
+    val DEEPL_API_URL: String get() = System.getProperty("yalla365.translate.url", "https://api-free.deepl.com/v2/translate")
     const val SOURCE_LANG = "EN"
     const val TARGET_LANG = "AR"
 }

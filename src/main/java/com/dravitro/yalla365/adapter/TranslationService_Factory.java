@@ -1,13 +1,16 @@
 package com.dravitro.yalla365.adapter;
 
-public final class TranslationService_Factory implements I1.a_2 {
-    private final I1.a_2 translationCacheServiceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public TranslationService_Factory(I1.a_2 translationCacheServiceProvider) {
+public final class TranslationService_Factory implements Factory<TranslationService> {
+    private final Provider translationCacheServiceProvider;
+
+    public TranslationService_Factory(Provider translationCacheServiceProvider) {
         this.translationCacheServiceProvider = translationCacheServiceProvider;
     }
 
-    public static TranslationService_Factory create(I1.a_2 translationCacheServiceProvider) {
+    public static TranslationService_Factory create(Provider translationCacheServiceProvider) {
         return new TranslationService_Factory(translationCacheServiceProvider);
     }
 

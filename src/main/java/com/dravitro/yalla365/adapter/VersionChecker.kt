@@ -12,7 +12,7 @@ import java.net.URL
 
 class VersionChecker {
     companion object {
-        private const val VERSION_CHECK_URL = "https://raw.githubusercontent.com/example-user/yalla365-config/refs/heads/main/version.json"
+        private val VERSION_CHECK_URL: String get() = System.getProperty("yalla365.version.url", "https://raw.githubusercontent.com/example-user/yalla365-config/refs/heads/main/version.json")
 
         // Falls back to a fixed version when the remote config can't be read or parsed
         suspend fun checkVersion(context: Context): VersionInfo {

@@ -1,8 +1,8 @@
 package com.dravitro.yalla365.ads;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class FacebookAdsManager_Factory implements Provider {
+public final class FacebookAdsManager_Factory implements Factory<FacebookAdsManager> {
   @Override
   public FacebookAdsManager get() {
     return newInstance();

@@ -1,9 +1,10 @@
 package com.dravitro.yalla365.di;
 
-import F1.h;
-import F1.i;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import H1.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Application;
 
@@ -13,28 +14,24 @@ import androidx.annotation.CallSuper;
  * Base class for MyApplication. The singleton component is built with this application as its
  * context module.
  */
-public abstract class Hilt_MyApplication extends Application implements b_2 {
+public abstract class Hilt_MyApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
-  private final h componentManager = new h(
-      new i() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerMyApplication_HiltComponents_SingletonC.builder()
-              .applicationContextModule(new G1.a_2(Hilt_MyApplication.this))
+              .applicationContextModule(new ApplicationContextModule(Hilt_MyApplication.this))
               .build();
         }
       });
-  public b_2 componentManager() {
-    return componentManagerInternal();
-  }
-
-  public final h componentManagerInternal() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManagerInternal().generatedComponent();
+    return componentManager().generatedComponent();
   }
   /**
    * The flag makes injection run at most once per instance. The cast means only MyApplication may

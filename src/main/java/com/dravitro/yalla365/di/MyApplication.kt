@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @HiltAndroidApp
-class MyApplication : Application(), LifecycleObserver {
+class MyApplication : Hilt_MyApplication(), LifecycleObserver {
 
     private var appOpenAd: AppOpenAd? = null
     private var isShowingAd = false

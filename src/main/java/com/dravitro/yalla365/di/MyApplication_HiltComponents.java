@@ -1,14 +1,36 @@
 package com.dravitro.yalla365.di;
 
-import A1.c;
-import A1.d;
-import A1.e;
-import A1.f;
-import A1.g;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import E1.b_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
-import F1.j;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import android.app.Activity;
 import android.app.Service;
@@ -54,46 +76,46 @@ public final class MyApplication_HiltComponents {
   }
 
   /**
-   * Each BuilderModule method maps a nested Builder to the D1 type it extends, for example
-   * ServiceC.Builder to D1.d. The return type must stay that parent type.
+   * Each BuilderModule method maps a nested Builder to the builder type it extends, for example
+   * ServiceC.Builder to ServiceComponentBuilder. The return type must stay that parent type.
    */
   public interface ServiceCBuilderModule {
-    D1.d bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    D1.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    D1.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    D1.f bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    D1.e bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    D1.c bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewWithFragmentCBuilderModule {
-    D1.g bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  public abstract static class ServiceC implements d,
-      H1.a_2 {
-    public interface Builder extends D1.d {
-      d build();
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
       /**
        * Takes the Service this component is built for; set it before build.
        */
-      D1.d service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -109,46 +131,48 @@ public final class MyApplication_HiltComponents {
       PlayerDetailsActivity_GeneratedInjector,
       TeamDetailsActivity_GeneratedInjector,
       TeamSelectionActivity_GeneratedInjector,
-      A1.a_2,
-      E1.a_2,
-      j,
-      H1.a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract D1.c fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract E1.c getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract D1.f getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     public abstract Set getViewModelKeys();
 
-    public abstract D1.e viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends D1.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      D1.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      A1.a_2 build();
+      ActivityComponent build();
     }
   }
 
-  public abstract static class ViewC implements e,
-      H1.a_2 {
-    public interface Builder extends D1.e {
-      e build();
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      D1.e view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
-  public abstract static class ViewWithFragmentC implements g,
-      H1.a_2 {
-    public interface Builder extends D1.g {
-      g build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      D1.g view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -173,20 +197,21 @@ public final class MyApplication_HiltComponents {
       WorldLeague_GeneratedInjector,
       CupStanding_GeneratedInjector,
       CupStatics_GeneratedInjector,
-      c,
-      b_2,
-      H1.a_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract E1.c getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract D1.g viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends D1.c {
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      c build();
+      FragmentComponent build();
 
       @Override
-      D1.c fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
@@ -194,58 +219,60 @@ public final class MyApplication_HiltComponents {
    * Sits between the singleton and activity components. It hands out activity builders and exposes
    * the retained lifecycle.
    */
-  public abstract static class ActivityRetainedC implements A1.b_2,
-      F1.a_2,
-      F1.f,
-      H1.a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract D1.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract z1.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends D1.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      A1.b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
-  public abstract static class ViewModelC implements f,
-      E1.g,
-      H1.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelMap();
 
     /**
      * A view-model component takes both a SavedStateHandle and a lifecycle as inputs before build.
      */
-    public interface Builder extends D1.f {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f build();
+      ViewModelComponent build();
 
       @Override
-      D1.f savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      D1.f viewModelLifecycle(z1.b_2 lifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
     }
   }
 
   /**
    * Root of the tree. It injects MyApplication and hands out retained and service builders. The
    * full tree is SingletonC, then ActivityRetainedC, then ActivityC, then FragmentC, then
-   * ViewWithFragmentC, with ViewC and ViewModelC under ActivityC and ServiceC under SingletonC.
+   * ViewWithFragmentC, with ViewC under ActivityC, ViewModelC under ActivityRetainedC and ServiceC under SingletonC.
    */
   public abstract static class SingletonC implements MyApplication_GeneratedInjector,
-      B1.a_2,
-      F1.d,
-      H1.a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      SingletonComponent,
+      GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 
     @Override
-    public abstract D1.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract D1.d serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 }

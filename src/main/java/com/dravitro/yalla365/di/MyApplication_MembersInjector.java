@@ -1,5 +1,8 @@
 package com.dravitro.yalla365.di;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.dravitro.yalla365.adapter.NotificationService;
 import com.dravitro.yalla365.ads.FacebookAdsManager;
 import com.dravitro.yalla365.notify.MyNotificationService;
@@ -8,33 +11,26 @@ import com.dravitro.yalla365.notify.MyNotificationService;
  * Fills MyApplication's three service fields from providers, asking each provider once per
  * injectMembers call.
  */
-public final class MyApplication_MembersInjector implements x1.a_2 {
-  private final I1.a_2 notificationServiceProvider;
+public final class MyApplication_MembersInjector implements MembersInjector<MyApplication> {
+  private final Provider notificationServiceProvider;
 
-  private final I1.a_2 facebookAdsManagerProvider;
+  private final Provider facebookAdsManagerProvider;
 
-  private final I1.a_2 myNotificationServiceProvider;
+  private final Provider myNotificationServiceProvider;
 
-  public MyApplication_MembersInjector(I1.a_2 notificationServiceProvider,
-      I1.a_2 facebookAdsManagerProvider,
-      I1.a_2 myNotificationServiceProvider) {
+  public MyApplication_MembersInjector(Provider notificationServiceProvider,
+      Provider facebookAdsManagerProvider,
+      Provider myNotificationServiceProvider) {
     this.notificationServiceProvider = notificationServiceProvider;
     this.facebookAdsManagerProvider = facebookAdsManagerProvider;
     this.myNotificationServiceProvider = myNotificationServiceProvider;
   }
 
-  public static x1.a_2 create(
-      I1.a_2 notificationServiceProvider,
-      I1.a_2 facebookAdsManagerProvider,
-      I1.a_2 myNotificationServiceProvider) {
+  public static MembersInjector<MyApplication> create(
+      Provider notificationServiceProvider,
+      Provider facebookAdsManagerProvider,
+      Provider myNotificationServiceProvider) {
     return new MyApplication_MembersInjector(notificationServiceProvider, facebookAdsManagerProvider, myNotificationServiceProvider);
-  }
-
-  /**
-   * Casts first, so any instance other than MyApplication throws ClassCastException.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((MyApplication) instance);
   }
 
   /**

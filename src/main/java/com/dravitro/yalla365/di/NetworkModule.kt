@@ -200,7 +200,7 @@ object NetworkModule {
         okHttpClient: OkHttpClient
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://v3.football.api-sports.io/")
+            .baseUrl(System.getProperty("yalla365.api.base_url", "https://v3.football.api-sports.io/"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,11 +13,11 @@ import com.dravitro.yalla365.adapter.TranslationCacheService;
  * Each get() fetches the current Context and builds through NetworkModule.AppModule. No result is
  * kept here.
  */
-public final class NetworkModule_AppModule_ProvideTranslationCacheServiceFactory implements I1.a_2 {
-  private final I1.a_2 contextProvider;
+public final class NetworkModule_AppModule_ProvideTranslationCacheServiceFactory implements Factory<TranslationCacheService> {
+  private final Provider contextProvider;
 
   public NetworkModule_AppModule_ProvideTranslationCacheServiceFactory(
-      I1.a_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +27,7 @@ public final class NetworkModule_AppModule_ProvideTranslationCacheServiceFactory
   }
 
   public static NetworkModule_AppModule_ProvideTranslationCacheServiceFactory create(
-      I1.a_2 contextProvider) {
+      Provider contextProvider) {
     return new NetworkModule_AppModule_ProvideTranslationCacheServiceFactory(contextProvider);
   }
 
@@ -33,7 +36,7 @@ public final class NetworkModule_AppModule_ProvideTranslationCacheServiceFactory
    */
   public static TranslationCacheService provideTranslationCacheService(Context context) {
     TranslationCacheService service = NetworkModule.AppModule.INSTANCE.provideTranslationCacheService(context);
-    k.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,10 +11,10 @@ import android.content.Context;
  * Passes the upstream Context through NetworkModule.provideContext and returns that result, not
  * the input.
  */
-public final class NetworkModule_ProvideContextFactory implements I1.a_2 {
-  private final I1.a_2 contextProvider;
+public final class NetworkModule_ProvideContextFactory implements Factory<Context> {
+  private final Provider contextProvider;
 
-  public NetworkModule_ProvideContextFactory(I1.a_2 contextProvider) {
+  public NetworkModule_ProvideContextFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,13 +23,13 @@ public final class NetworkModule_ProvideContextFactory implements I1.a_2 {
     return provideContext((Context) contextProvider.get());
   }
 
-  public static NetworkModule_ProvideContextFactory create(I1.a_2 contextProvider) {
+  public static NetworkModule_ProvideContextFactory create(Provider contextProvider) {
     return new NetworkModule_ProvideContextFactory(contextProvider);
   }
 
   public static Context provideContext(Context context) {
     Context providedContext = NetworkModule.INSTANCE.provideContext(context);
-    k.d(providedContext);
+    Preconditions.checkNotNullFromProvides(providedContext);
     return providedContext;
   }
 }

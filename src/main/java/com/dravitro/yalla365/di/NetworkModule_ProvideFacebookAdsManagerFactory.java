@@ -1,6 +1,8 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 import com.dravitro.yalla365.ads.FacebookAdsManager;
 
@@ -8,7 +10,7 @@ import com.dravitro.yalla365.ads.FacebookAdsManager;
  * Takes no dependencies, so create() always returns one shared factory, made when InstanceHolder
  * is first loaded.
  */
-public final class NetworkModule_ProvideFacebookAdsManagerFactory implements I1.a_2 {
+public final class NetworkModule_ProvideFacebookAdsManagerFactory implements Factory<FacebookAdsManager> {
   @Override
   public FacebookAdsManager get() {
     return provideFacebookAdsManager();
@@ -23,7 +25,7 @@ public final class NetworkModule_ProvideFacebookAdsManagerFactory implements I1.
    */
   public static FacebookAdsManager provideFacebookAdsManager() {
     FacebookAdsManager manager = NetworkModule.INSTANCE.provideFacebookAdsManager();
-    k.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

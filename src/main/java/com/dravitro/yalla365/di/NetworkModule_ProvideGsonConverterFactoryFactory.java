@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -10,20 +13,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds a GsonConverterFactory from the Gson that gsonProvider yields. Nothing is cached here, so
  * each get() calls the provider and NetworkModule again.
  */
-public final class NetworkModule_ProvideGsonConverterFactoryFactory implements I1.a_2 {
-    private final I1.a_2 gsonProvider;
+public final class NetworkModule_ProvideGsonConverterFactoryFactory implements Factory<GsonConverterFactory> {
+    private final Provider gsonProvider;
 
-    public NetworkModule_ProvideGsonConverterFactoryFactory(I1.a_2 gsonProvider) {
+    public NetworkModule_ProvideGsonConverterFactoryFactory(Provider gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
-    public static NetworkModule_ProvideGsonConverterFactoryFactory create(I1.a_2 gsonProvider) {
+    public static NetworkModule_ProvideGsonConverterFactoryFactory create(Provider gsonProvider) {
         return new NetworkModule_ProvideGsonConverterFactoryFactory(gsonProvider);
     }
 
     public static GsonConverterFactory provideGsonConverterFactory(Gson gson) {
         GsonConverterFactory factory = NetworkModule.INSTANCE.provideGsonConverterFactory(gson);
-        k.d(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

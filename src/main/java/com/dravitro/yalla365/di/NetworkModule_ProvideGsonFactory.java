@@ -1,20 +1,22 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 /**
  * Has no state, so create() always returns the one shared instance in InstanceHolder.
  */
-public final class NetworkModule_ProvideGsonFactory implements I1.a_2 {
+public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
   public static NetworkModule_ProvideGsonFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static Gson provideGson() {
     Gson gson = NetworkModule.INSTANCE.provideGson();
-    k.d(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

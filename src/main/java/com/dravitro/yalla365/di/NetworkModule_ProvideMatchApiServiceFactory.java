@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import com.dravitro.yalla365.retrofit.MatchApiService;
 
@@ -10,18 +13,18 @@ import retrofit2.Retrofit;
  * Turns the Retrofit from retrofitProvider into a MatchApiService. Each get() asks the provider
  * and NetworkModule again.
  */
-public final class NetworkModule_ProvideMatchApiServiceFactory implements I1.a_2 {
-  public NetworkModule_ProvideMatchApiServiceFactory(I1.a_2 retrofitProvider) {
+public final class NetworkModule_ProvideMatchApiServiceFactory implements Factory<MatchApiService> {
+  public NetworkModule_ProvideMatchApiServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static NetworkModule_ProvideMatchApiServiceFactory create(I1.a_2 retrofitProvider) {
+  public static NetworkModule_ProvideMatchApiServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideMatchApiServiceFactory(retrofitProvider);
   }
 
   public static MatchApiService provideMatchApiService(Retrofit retrofit) {
     MatchApiService service = NetworkModule.INSTANCE.provideMatchApiService(retrofit);
-    k.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 
@@ -31,5 +34,5 @@ public final class NetworkModule_ProvideMatchApiServiceFactory implements I1.a_2
     return provideMatchApiService((Retrofit) retrofitProvider.get());
   }
 
-  private final I1.a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 }

@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,20 +13,20 @@ import com.dravitro.yalla365.adapter.NotificationService;
  * contextProvider is read only when get() runs, not at construction. So the Context comes from the
  * provider's binding at call time.
  */
-public final class NetworkModule_ProvideNotificationServiceFactory implements I1.a_2 {
-  private final I1.a_2 contextProvider;
+public final class NetworkModule_ProvideNotificationServiceFactory implements Factory<NotificationService> {
+  private final Provider contextProvider;
 
-  public NetworkModule_ProvideNotificationServiceFactory(I1.a_2 contextProvider) {
+  public NetworkModule_ProvideNotificationServiceFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static NetworkModule_ProvideNotificationServiceFactory create(I1.a_2 contextProvider) {
+  public static NetworkModule_ProvideNotificationServiceFactory create(Provider contextProvider) {
     return new NetworkModule_ProvideNotificationServiceFactory(contextProvider);
   }
 
   public static NotificationService provideNotificationService(Context context) {
     NotificationService service = NetworkModule.INSTANCE.provideNotificationService(context);
-    k.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,6 +1,8 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -8,14 +10,14 @@ import okhttp3.OkHttpClient;
  * Has no dependencies, so one shared instance serves every caller. Each get() still calls
  * NetworkModule.provideOkHttpClient() again.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements I1.a_2 {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   public static NetworkModule_ProvideOkHttpClientFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static OkHttpClient provideOkHttpClient() {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient();
-    k.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -11,26 +14,26 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Combines the converter factory and HTTP client into a Retrofit. Both providers are read on every
  * get(), so any caching has to happen in the providers.
  */
-public final class NetworkModule_ProvideRetrofitFactory implements I1.a_2 {
-    private final I1.a_2 gsonConverterFactoryProvider;
-    private final I1.a_2 okHttpClientProvider;
+public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
+    private final Provider gsonConverterFactoryProvider;
+    private final Provider okHttpClientProvider;
 
     public NetworkModule_ProvideRetrofitFactory(
-            I1.a_2 gsonConverterFactoryProvider,
-            I1.a_2 okHttpClientProvider) {
+            Provider gsonConverterFactoryProvider,
+            Provider okHttpClientProvider) {
         this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
     public static NetworkModule_ProvideRetrofitFactory create(
-            I1.a_2 gsonConverterFactoryProvider,
-            I1.a_2 okHttpClientProvider) {
+            Provider gsonConverterFactoryProvider,
+            Provider okHttpClientProvider) {
         return new NetworkModule_ProvideRetrofitFactory(gsonConverterFactoryProvider, okHttpClientProvider);
     }
 
     public static Retrofit provideRetrofit(GsonConverterFactory gsonConverterFactory, OkHttpClient okHttpClient) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(gsonConverterFactory, okHttpClient);
-        k.d(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

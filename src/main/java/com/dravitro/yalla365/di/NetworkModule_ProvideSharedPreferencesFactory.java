@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,20 +12,20 @@ import android.content.SharedPreferences;
  * Returns the SharedPreferences that NetworkModule picks for the injected Context. The Context is
  * fetched on each get(), not captured at construction.
  */
-public final class NetworkModule_ProvideSharedPreferencesFactory implements I1.a_2 {
-    private final I1.a_2 contextProvider;
+public final class NetworkModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+    private final Provider contextProvider;
 
-    public NetworkModule_ProvideSharedPreferencesFactory( I1.a_2 contextProvider) {
+    public NetworkModule_ProvideSharedPreferencesFactory( Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NetworkModule_ProvideSharedPreferencesFactory create( I1.a_2 contextProvider) {
+    public static NetworkModule_ProvideSharedPreferencesFactory create( Provider contextProvider) {
         return new NetworkModule_ProvideSharedPreferencesFactory(contextProvider );
     }
 
     public static SharedPreferences provideSharedPreferences( Context context) {
         SharedPreferences preferences = NetworkModule.INSTANCE.provideSharedPreferences(context);
-        k.d(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

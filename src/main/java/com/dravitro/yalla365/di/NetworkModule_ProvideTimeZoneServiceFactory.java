@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,20 +13,20 @@ import com.dravitro.yalla365.util.TimeZoneService;
  * Wraps NetworkModule.provideTimeZoneService. contextProvider is asked on every get(), so repeated
  * calls each go through a fresh Context lookup.
  */
-public final class NetworkModule_ProvideTimeZoneServiceFactory implements I1.a_2 {
-    private final I1.a_2 contextProvider;
+public final class NetworkModule_ProvideTimeZoneServiceFactory implements Factory<TimeZoneService> {
+    private final Provider contextProvider;
 
-    public NetworkModule_ProvideTimeZoneServiceFactory(I1.a_2 contextProvider) {
+    public NetworkModule_ProvideTimeZoneServiceFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static NetworkModule_ProvideTimeZoneServiceFactory create(I1.a_2 contextProvider) {
+    public static NetworkModule_ProvideTimeZoneServiceFactory create(Provider contextProvider) {
         return new NetworkModule_ProvideTimeZoneServiceFactory(contextProvider);
     }
 
     public static TimeZoneService provideTimeZoneService(Context context) {
         TimeZoneService service = NetworkModule.INSTANCE.provideTimeZoneService(context);
-        k.d(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

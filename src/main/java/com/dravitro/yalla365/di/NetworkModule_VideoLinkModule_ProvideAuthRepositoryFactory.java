@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.dravitro.yalla365.singing.AuthRepository;
@@ -9,22 +12,22 @@ import com.dravitro.yalla365.singing.AuthRepository;
  * Builds an AuthRepository through the nested VideoLinkModule rather than NetworkModule itself.
  * Changes to this binding belong in VideoLinkModule.
  */
-public final class NetworkModule_VideoLinkModule_ProvideAuthRepositoryFactory implements I1.a_2 {
-  private final I1.a_2 firebaseAuthProvider;
+public final class NetworkModule_VideoLinkModule_ProvideAuthRepositoryFactory implements Factory<AuthRepository> {
+  private final Provider firebaseAuthProvider;
 
   public NetworkModule_VideoLinkModule_ProvideAuthRepositoryFactory(
-          I1.a_2 firebaseAuthProvider) {
+          Provider firebaseAuthProvider) {
     this.firebaseAuthProvider = firebaseAuthProvider;
   }
 
   public static NetworkModule_VideoLinkModule_ProvideAuthRepositoryFactory create(
-           I1.a_2 firebaseAuthProvider) {
+           Provider firebaseAuthProvider) {
     return new NetworkModule_VideoLinkModule_ProvideAuthRepositoryFactory(firebaseAuthProvider);
   }
 
   public static AuthRepository provideAuthRepository(FirebaseAuth firebaseAuth) {
     AuthRepository repository = NetworkModule.VideoLinkModule.INSTANCE.provideAuthRepository(firebaseAuth);
-    k.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

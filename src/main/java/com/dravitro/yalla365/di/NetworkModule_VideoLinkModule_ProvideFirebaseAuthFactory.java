@@ -1,6 +1,8 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -8,14 +10,14 @@ import com.google.firebase.auth.FirebaseAuth;
  * Has no dependencies, so create() returns one shared instance. The FirebaseAuth itself comes from
  * VideoLinkModule on each get().
  */
-public final class NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory implements I1.a_2 {
+public final class NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory implements Factory<FirebaseAuth> {
   public static NetworkModule_VideoLinkModule_ProvideFirebaseAuthFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static FirebaseAuth provideFirebaseAuth() {
     FirebaseAuth auth = NetworkModule.VideoLinkModule.INSTANCE.provideFirebaseAuth();
-    k.d(auth);
+    Preconditions.checkNotNullFromProvides(auth);
     return auth;
   }
 

@@ -1,6 +1,8 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -8,14 +10,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Same shape as the FirebaseAuth factory: one shared factory, with every get() calling
  * VideoLinkModule.provideFirebaseRemoteConfig() again.
  */
-public final class NetworkModule_VideoLinkModule_ProvideFirebaseRemoteConfigFactory implements I1.a_2 {
+public final class NetworkModule_VideoLinkModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   public static NetworkModule_VideoLinkModule_ProvideFirebaseRemoteConfigFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
     FirebaseRemoteConfig config = NetworkModule.VideoLinkModule.INSTANCE.provideFirebaseRemoteConfig();
-    k.d(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

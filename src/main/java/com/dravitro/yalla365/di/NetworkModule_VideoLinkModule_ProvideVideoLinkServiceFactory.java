@@ -1,6 +1,9 @@
 package com.dravitro.yalla365.di;
 
-import V.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.dravitro.yalla365.retrofit.MatchApiService;
@@ -10,23 +13,23 @@ import com.dravitro.yalla365.util.VideoLinkService;
  * Combines remote config with the match API into a VideoLinkService. Neither dependency is stored,
  * and both providers are queried each time get() runs.
  */
-public final class NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory implements I1.a_2 {
-  private final I1.a_2 remoteConfigProvider;
+public final class NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory implements Factory<VideoLinkService> {
+  private final Provider remoteConfigProvider;
 
-  private final I1.a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory(I1.a_2 remoteConfigProvider, I1.a_2 apiServiceProvider) {
+  public NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory(Provider remoteConfigProvider, Provider apiServiceProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory create(I1.a_2 remoteConfigProvider, I1.a_2 apiServiceProvider) {
+  public static NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory create(Provider remoteConfigProvider, Provider apiServiceProvider) {
     return new NetworkModule_VideoLinkModule_ProvideVideoLinkServiceFactory(remoteConfigProvider, apiServiceProvider);
   }
 
   public static VideoLinkService provideVideoLinkService(FirebaseRemoteConfig remoteConfig, MatchApiService apiService) {
     VideoLinkService service = NetworkModule.VideoLinkModule.INSTANCE.provideVideoLinkService(remoteConfig, apiService);
-    k.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -45,7 +45,7 @@ class RemoteDataSource(
         // Named arguments are used because this method takes teamId before seasonId. Passing by
         // name keeps the two Ints from being swapped if the service declares them in the other
         // order.
-        return matchApiService.getTeamMatches(seasonId = seasonId, teamId = teamId)
+        return matchApiService.getTeamMatches(season = seasonId, teamId = teamId)
     }
 
     suspend fun getMatchEvents(fixtureId: Int): Response<EventsData>{

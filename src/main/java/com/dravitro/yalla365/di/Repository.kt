@@ -38,8 +38,8 @@ class Repository(
             if (response.isSuccessful) {
                 // A successful response with a null body is reported as a Failure, not a Success.
                 response.body()?.let {
-                    NetworkResult.Success(it)
-                } ?: NetworkResult.Failure("Empty response body").also {
+                    NetworkResult.Success<Any>(it)
+                } ?: NetworkResult.Failure<Any>("Empty response body").also {
                     Log.e("Repository", "Empty response body received")
                 }
             } else {
@@ -146,7 +146,7 @@ class Repository(
                     val fixturesData = apiResult.data as FixturesData
                     fixturesDao.insertFixtures(
                         FixturesEntity(
-                            dateKey = dateKey,
+                            id = dateKey,
                             fixturesData = fixturesData,
                             timestamp = System.currentTimeMillis()
                         )

@@ -1,22 +1,25 @@
 package com.dravitro.yalla365.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.dravitro.yalla365.room.AppDatabase;
 
 /**
  * Constructs Repository directly. Each get() creates a new instance from a RemoteDataSource and
  * AppDatabase requested fresh from their providers.
  */
-public final class Repository_Factory implements I1.a_2 {
-  private final I1.a_2 remoteDataSourceProvider;
+public final class Repository_Factory implements Factory<Repository> {
+  private final Provider remoteDataSourceProvider;
 
-  private final I1.a_2 appDatabaseProvider;
+  private final Provider appDatabaseProvider;
 
-  public Repository_Factory(I1.a_2 remoteDataSourceProvider, I1.a_2 appDatabaseProvider) {
+  public Repository_Factory(Provider remoteDataSourceProvider, Provider appDatabaseProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
-  public static Repository_Factory create(I1.a_2 remoteDataSourceProvider, I1.a_2 appDatabaseProvider) {
+  public static Repository_Factory create(Provider remoteDataSourceProvider, Provider appDatabaseProvider) {
     return new Repository_Factory(remoteDataSourceProvider, appDatabaseProvider);
   }
 

@@ -1,15 +1,14 @@
 package com.dravitro.yalla365.leaguedetailsfragment;
 
-import E1.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import F1.k;
-import F1.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import H1.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import X.n_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import a0.i;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,11 +24,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Subclasses must be MatchLineup, because inject casts this fragment to MatchLineup.
  */
-public abstract class Hilt_MatchLineup extends Fragment implements b_2 {
+public abstract class Hilt_MatchLineup extends Fragment implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked first read in lazyComponentManager sees a fully created manager.
+   * Volatile so the unlocked first read in componentManager sees a fully created manager.
    */
-  private volatile k componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,23 +48,19 @@ public abstract class Hilt_MatchLineup extends Fragment implements b_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new m_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only when componentContext is first built, so later attaches keep this value.
-      disableGetContextFix = n_2.k(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public k createComponentManager() {
-    return new k(this);
-  }
-
-  public b_2 componentManager() {
-    return lazyComponentManager();
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -90,9 +85,9 @@ public abstract class Hilt_MatchLineup extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the m_2 built from the base inflater and this fragment
+    // Views inflated by this fragment get the context wrapper built from the base inflater and this fragment
     // as their context.
-    return baseLayoutInflater.cloneInContext(new m_2(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -102,7 +97,7 @@ public abstract class Hilt_MatchLineup extends Fragment implements b_2 {
     super.onAttach(activity);
     // componentContext is built once and never replaced, so attaching again to a different
     // activity is reported here.
-    i.g(componentContext == null || k.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -117,11 +112,11 @@ public abstract class Hilt_MatchLineup extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, using double-checked locking.
-  public final k lazyComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -64,7 +64,7 @@ class MatchDetails : Fragment() {
         // The date comes from the epoch-second timestamp in the device's time zone, while
         // matchTime keeps the wall-clock time written in the ISO string, so the two can disagree
         // on the calendar day.
-        val year = Instant.ofEpochSecond(matchData.fixture.timestamp)
+        val year = Instant.ofEpochSecond(matchData.fixture.timestamp.toLong())
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
         val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")

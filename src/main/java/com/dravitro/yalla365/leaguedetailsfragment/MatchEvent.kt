@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.messaging.FirebaseMessaging
-import com.onesignal.R0_2
-import com.onesignal.m_2
-import com.onesignal.q1_2
+import com.onesignal.OneSignal
 import com.dravitro.yalla365.R
 import com.dravitro.yalla365.adapter.MatchEventAdapter
 import com.dravitro.yalla365.adapter.NotificationService
@@ -22,7 +20,6 @@ import com.dravitro.yalla365.di.NetworkResult
 import com.dravitro.yalla365.util.VideoLinkService
 import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -140,8 +137,8 @@ class MatchEvent : Hilt_MatchEvent() {
         if (homeTeamId != null && awayTeamId != null) {
             try {
                 matchEventAdapter = MatchEventAdapter(
-                    homeTeamId = homeTeamId!!,
-                    awayTeamId = awayTeamId!!,
+                    homeId = homeTeamId!!,
+                    awayId = awayTeamId!!,
                     context = requireContext(),
                     translationService = translationService,
                     notificationService = notificationService
@@ -280,24 +277,7 @@ class MatchEvent : Hilt_MatchEvent() {
         // Register the match_id trigger with OneSignal
         val triggers = HashMap<String, Any>()
         triggers["match_id"] = matchIdStr
-        val triggerController = q1_2.s()
-        m_2.e("Triggers added: $triggers")
-        @Suppress("UNCHECKED_CAST")
-        val activeTriggers = triggerController.h.c as ConcurrentHashMap<String, Any>
-        // Holding the map's monitor applies the whole batch together with respect to any other
-        // code that locks the same map.
-        synchronized(activeTriggers) {
-            for ((key, value) in triggers) {
-                activeTriggers[key] = value
-            }
-        }
-        // Either queue the update or apply it right away
-        if (triggerController.Y()) {
-            triggerController.d.e(R0_2(3, triggerController, triggers))
-        } else {
-            triggerController.S(triggers.keys)
-            triggerController.O()
-        }
+        OneSignal.addTriggers(triggers)
 
         // Also subscribe to the Firebase topic
         FirebaseMessaging.getInstance()
@@ -319,22 +299,7 @@ class MatchEvent : Hilt_MatchEvent() {
         val triggerKeys = ArrayList<String>()
         // Removal needs only the key. The trigger value set when subscribing is not needed.
         triggerKeys.add("match_id")
-        val triggerController = q1_2.s()
-        m_2.e("Triggers key to remove: $triggerKeys")
-        @Suppress("UNCHECKED_CAST")
-        val activeTriggers = triggerController.h.c as ConcurrentHashMap<String, Any>
-        synchronized(activeTriggers) {
-            for (key in triggerKeys) {
-                activeTriggers.remove(key)
-            }
-        }
-        // Either queue the update or apply it right away
-        if (triggerController.Y()) {
-            triggerController.d.e(R0_2(4, triggerController, triggerKeys))
-        } else {
-            triggerController.S(triggerKeys)
-            triggerController.O()
-        }
+        OneSignal.removeTriggersForKeys(triggerKeys)
 
         // Also unsubscribe from the Firebase topic
         FirebaseMessaging.getInstance()

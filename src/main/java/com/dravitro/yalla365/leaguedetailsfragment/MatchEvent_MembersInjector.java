@@ -1,5 +1,8 @@
 package com.dravitro.yalla365.leaguedetailsfragment;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.dravitro.yalla365.adapter.NotificationService;
 import com.dravitro.yalla365.adapter.TranslationService;
 import com.dravitro.yalla365.util.VideoLinkService;
@@ -14,32 +17,26 @@ import com.dravitro.yalla365.util.VideoLinkService;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MatchEvent_MembersInjector implements x1.a_2 {
-  private final I1.a_2 translationServiceProvider;
+public final class MatchEvent_MembersInjector implements MembersInjector<MatchEvent> {
+  private final Provider translationServiceProvider;
 
-  private final I1.a_2 videoLinkServiceProvider;
+  private final Provider videoLinkServiceProvider;
 
-  private final I1.a_2 notificationServiceProvider;
+  private final Provider notificationServiceProvider;
 
-  public MatchEvent_MembersInjector(I1.a_2 translationServiceProvider,
-      I1.a_2 videoLinkServiceProvider,
-      I1.a_2 notificationServiceProvider) {
+  public MatchEvent_MembersInjector(Provider translationServiceProvider,
+      Provider videoLinkServiceProvider,
+      Provider notificationServiceProvider) {
     this.translationServiceProvider = translationServiceProvider;
     this.videoLinkServiceProvider = videoLinkServiceProvider;
     this.notificationServiceProvider = notificationServiceProvider;
   }
 
-  public static x1.a_2 create(
-      I1.a_2 translationServiceProvider,
-      I1.a_2 videoLinkServiceProvider,
-      I1.a_2 notificationServiceProvider) {
+  public static MembersInjector<MatchEvent> create(
+      Provider translationServiceProvider,
+      Provider videoLinkServiceProvider,
+      Provider notificationServiceProvider) {
     return new MatchEvent_MembersInjector(translationServiceProvider, videoLinkServiceProvider, notificationServiceProvider);
-  }
-
-  // This untyped entry point casts its argument, so anything other than a MatchEvent throws
-  // ClassCastException.
-  public void injectMembers(Object instance) {
-    injectMembers((MatchEvent) instance);
   }
 
   // Fields are set in the order translation, video link, notification. If a provider throws, the

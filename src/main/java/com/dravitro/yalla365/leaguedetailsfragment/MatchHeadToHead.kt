@@ -18,7 +18,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchHeadToHead : Fragment() {
+class MatchHeadToHead : Hilt_MatchHeadToHead() {
 
     private val TAG = "MatchHeadToHead"
     private var _binding: FragmentMatchHeadToHeadBinding? = null

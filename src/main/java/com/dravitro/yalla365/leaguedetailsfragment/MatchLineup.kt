@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MatchLineup : Fragment() {
+class MatchLineup : Hilt_MatchLineup() {
 
     private var _binding: FragmentMatchLineupBinding? = null
     private val mainViewModel by viewModels<MainViewModel>()

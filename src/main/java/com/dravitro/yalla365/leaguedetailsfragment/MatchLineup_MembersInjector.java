@@ -1,5 +1,8 @@
 package com.dravitro.yalla365.leaguedetailsfragment;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.dravitro.yalla365.adapter.TranslationService;
 
 /**
@@ -12,21 +15,16 @@ import com.dravitro.yalla365.adapter.TranslationService;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MatchLineup_MembersInjector implements x1.a_2 {
-  private final I1.a_2 translationServiceProvider;
+public final class MatchLineup_MembersInjector implements MembersInjector<MatchLineup> {
+  private final Provider translationServiceProvider;
 
-  public MatchLineup_MembersInjector(I1.a_2 translationServiceProvider) {
+  public MatchLineup_MembersInjector(Provider translationServiceProvider) {
     this.translationServiceProvider = translationServiceProvider;
   }
 
-  public static x1.a_2 create(
-      I1.a_2 translationServiceProvider) {
+  public static MembersInjector<MatchLineup> create(
+      Provider translationServiceProvider) {
     return new MatchLineup_MembersInjector(translationServiceProvider);
-  }
-
-  // The argument is cast, so anything other than a MatchLineup throws ClassCastException.
-  public void injectMembers(Object instance) {
-    injectMembers((MatchLineup) instance);
   }
 
   public void injectMembers(MatchLineup instance) {

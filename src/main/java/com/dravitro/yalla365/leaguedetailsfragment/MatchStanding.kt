@@ -19,7 +19,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchStanding : Fragment() {
+class MatchStanding : Hilt_MatchStanding() {
     private val TAG = "Standing"
     private var _binding: FragmentMatchStandingBinding? = null
     private val binding get() = _binding!!

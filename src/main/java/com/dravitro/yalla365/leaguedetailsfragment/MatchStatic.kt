@@ -19,7 +19,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MatchStatic : Fragment() {
+class MatchStatic : Hilt_MatchStatic() {
 
     private var _binding: FragmentMatchStaticBinding? = null
     private lateinit var mainViewModel: MainViewModel

@@ -1,6 +1,6 @@
 package com.dravitro.yalla365.manager;
 
-import I1.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import I1.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NativeAdManager_Factory implements a_2 {
+public final class NativeAdManager_Factory implements Factory<NativeAdManager> {
   @Override
   public NativeAdManager get() {
     return newInstance();

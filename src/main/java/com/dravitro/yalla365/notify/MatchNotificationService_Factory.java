@@ -1,8 +1,11 @@
 package com.dravitro.yalla365.notify;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
+
+import com.dravitro.yalla365.adapter.MatchNotificationService;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,25 +13,25 @@ import android.content.Context;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MatchNotificationService_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class MatchNotificationService_Factory implements Factory<MatchNotificationService> {
+  private final Provider contextProvider;
 
-  public MatchNotificationService_Factory(a_2 contextProvider) {
+  public MatchNotificationService_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  // Each get reads the context provider again and builds a new service. Nothing is cached here.
+  // The service is the single adapter.MatchNotificationService object, so each get returns it.
   @Override
   public MatchNotificationService get() {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static MatchNotificationService_Factory create(a_2 contextProvider) {
+  public static MatchNotificationService_Factory create(Provider contextProvider) {
     return new MatchNotificationService_Factory(contextProvider);
   }
 
-  // This static path is for callers that already hold a Context.
+  // This static path is for callers that already hold a Context; the object needs none.
   public static MatchNotificationService newInstance(Context context) {
-    return new MatchNotificationService(context);
+    return MatchNotificationService.INSTANCE;
   }
 }

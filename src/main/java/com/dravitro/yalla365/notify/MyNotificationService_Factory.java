@@ -1,6 +1,7 @@
 package com.dravitro.yalla365.notify;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,10 +11,10 @@ import android.content.Context;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyNotificationService_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class MyNotificationService_Factory implements Factory<MyNotificationService> {
+  private final Provider contextProvider;
 
-  public MyNotificationService_Factory(a_2 contextProvider) {
+  public MyNotificationService_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MyNotificationService_Factory implements a_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static MyNotificationService_Factory create(a_2 contextProvider) {
+  public static MyNotificationService_Factory create(Provider contextProvider) {
     return new MyNotificationService_Factory(contextProvider);
   }
 

@@ -1,15 +1,14 @@
 package com.dravitro.yalla365.playerFragments;
 
-import E1.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import F1.k;
-import F1.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import H1.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import X.n_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import a0.i;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +21,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 {
+public abstract class Hilt_PlayerCareerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -31,7 +30,7 @@ public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 
    */
   private boolean disableGetContextFix;
 
-  private volatile k componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,19 +45,15 @@ public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 
 
   @Override
   public final Object generatedComponent() {
-    return lazyComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public k createComponentManager() {
-    return new k(this);
-  }
-
-  public b_2 componentManager() {
-    return lazyComponentManager();
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Double-checked lazy creation of the component manager.
-  public final k lazyComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is volatile, which makes the unlocked first check sound. The lock is a private
     // object rather than this.
     if (componentManager == null) {
@@ -77,8 +72,8 @@ public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new m_2(super.getContext(), this);
-      disableGetContextFix = n_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +90,7 @@ public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +108,7 @@ public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 
     super.onAttach(activity);
     // This runs before initializeComponentContext, so a second attach with a different activity
     // fails instead of keeping the old wrapper.
-    i.g(componentContext == null || k.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -124,7 +119,7 @@ public abstract class Hilt_PlayerCareerFragment extends Fragment implements b_2 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapping context, so views inflated here see the fragment's
     // component context.
-    return inflater.cloneInContext(new m_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {

@@ -14,7 +14,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayerCareerFragment : Fragment() {
+class PlayerCareerFragment : Hilt_PlayerCareerFragment() {
     private var _binding: FragmentPlayerCareerBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, because _binding is null outside

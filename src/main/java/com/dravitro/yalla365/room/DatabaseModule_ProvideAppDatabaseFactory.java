@@ -1,8 +1,9 @@
 package com.dravitro.yalla365.room;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import V.k;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -12,10 +13,10 @@ import android.content.Context;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DatabaseModule_ProvideAppDatabaseFactory implements a_2 {
-  private final a_2 contextProvider;
+public final class DatabaseModule_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
+  private final Provider contextProvider;
 
-  public DatabaseModule_ProvideAppDatabaseFactory(a_2 contextProvider) {
+  public DatabaseModule_ProvideAppDatabaseFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,14 +27,14 @@ public final class DatabaseModule_ProvideAppDatabaseFactory implements a_2 {
   }
 
   public static DatabaseModule_ProvideAppDatabaseFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new DatabaseModule_ProvideAppDatabaseFactory(contextProvider);
   }
 
   // This static path is for callers that already hold a Context.
   public static AppDatabase provideAppDatabase(Context context) {
     AppDatabase database = DatabaseModule.INSTANCE.provideAppDatabase(context);
-    k.d(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

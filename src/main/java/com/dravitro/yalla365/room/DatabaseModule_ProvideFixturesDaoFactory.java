@@ -1,8 +1,9 @@
 package com.dravitro.yalla365.room;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import V.k;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,10 +11,10 @@ import V.k;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DatabaseModule_ProvideFixturesDaoFactory implements a_2 {
-  private final a_2 databaseProvider;
+public final class DatabaseModule_ProvideFixturesDaoFactory implements Factory<FixturesDao> {
+  private final Provider databaseProvider;
 
-  public DatabaseModule_ProvideFixturesDaoFactory(a_2 databaseProvider) {
+  public DatabaseModule_ProvideFixturesDaoFactory(Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,14 +26,14 @@ public final class DatabaseModule_ProvideFixturesDaoFactory implements a_2 {
   }
 
   public static DatabaseModule_ProvideFixturesDaoFactory create(
-      a_2 databaseProvider) {
+      Provider databaseProvider) {
     return new DatabaseModule_ProvideFixturesDaoFactory(databaseProvider);
   }
 
   // This static path is for callers that already hold an AppDatabase.
   public static FixturesDao provideFixturesDao(AppDatabase database) {
     FixturesDao dao = DatabaseModule.INSTANCE.provideFixturesDao(database);
-    k.d(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,7 @@
 package com.dravitro.yalla365.singing;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -8,7 +9,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Supplies a new AuthRepository on every get(); nothing is cached, so each call also asks the
  * FirebaseAuth provider again.
  */
-public final class AuthRepository_Factory implements Provider<AuthRepository> {
+public final class AuthRepository_Factory implements Factory<AuthRepository> {
   private final Provider<FirebaseAuth> firebaseAuthProvider;
 
   public AuthRepository_Factory(Provider<FirebaseAuth> firebaseAuthProvider) {

@@ -16,14 +16,15 @@ import kotlinx.coroutines.launch
  */
 class LoginViewModel(private val authRepository: AuthRepository) : ViewModel() {
     /**
-     * The state starts as Initial, so a new observer gets a value at once instead of waiting for
+     * The state starts as Idle, so a new observer gets a value at once instead of waiting for
      * the first call.
      */
-    private val _authState = MutableLiveData<AuthState>(AuthState.Initial)
+    private val _authState = MutableLiveData<AuthState>(AuthState.Idle)
     val authState: LiveData<AuthState> = _authState
 
     sealed class AuthState {
-        object Initial : AuthState()
+        object Idle : AuthState()
+        object AnonymousSignInSuccess : AuthState()
         object Loading : AuthState()
         /**
          * The user is read from the repository after the call succeeds and may be null.
@@ -91,7 +92,7 @@ class LoginViewModel(private val authRepository: AuthRepository) : ViewModel() {
         viewModelScope.launch {
             _authState.value = AuthState.Loading
             when (val result = authRepository.signInAnonymously()) {
-                is AuthRepository.AuthResult.Success -> _authState.value = AuthState.Success(authRepository.getCurrentUser())
+                is AuthRepository.AuthResult.Success -> _authState.value = AuthState.AnonymousSignInSuccess
                 is AuthRepository.AuthResult.Error -> _authState.value = AuthState.Error(result.message, result.errorType)
             }
         }
@@ -171,7 +172,7 @@ class LoginViewModel(private val authRepository: AuthRepository) : ViewModel() {
      * remainingAttempts start over.
      */
     fun resetState() {
-        _authState.value = AuthState.Initial
+        _authState.value = AuthState.Idle
         authRepository.resetLoginAttempts()
     }
 }

@@ -1,12 +1,13 @@
 package com.dravitro.yalla365.singing;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh LoginViewModel on every get(), pulling a new AuthRepository from its provider
  * each time.
  */
-public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<AuthRepository> authRepositoryProvider;
 
   public LoginViewModel_Factory(Provider<AuthRepository> authRepositoryProvider) {

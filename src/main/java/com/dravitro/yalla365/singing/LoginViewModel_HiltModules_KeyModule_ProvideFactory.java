@@ -1,10 +1,10 @@
 package com.dravitro.yalla365.singing;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-import check.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = LoginViewModel_HiltModules.KeyModule.provide();
     // Fails at once if the key is ever null, instead of passing null on.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

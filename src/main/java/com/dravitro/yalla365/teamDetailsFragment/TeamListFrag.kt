@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TeamListFrag : Fragment() {
+class TeamListFrag : Hilt_TeamListFrag() {
 
     private lateinit var binding: FragmentTeamListBinding
     @Inject

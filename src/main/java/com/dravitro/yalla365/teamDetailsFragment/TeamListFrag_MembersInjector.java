@@ -3,9 +3,9 @@ package com.dravitro.yalla365.teamDetailsFragment;
 import com.dravitro.yalla365.adapter.TranslationService;
 import com.dravitro.yalla365.adapter.teamAdapter.TeamSquadAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each injectMembers call takes fresh values from both providers and overwrites the adapter and

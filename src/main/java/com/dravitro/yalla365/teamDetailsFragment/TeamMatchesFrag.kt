@@ -22,7 +22,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamMatchesFrag : Fragment() {
+class TeamMatchesFrag : Hilt_TeamMatchesFrag() {
     private lateinit var binding: FragmentTeamMatchesBinding
     private lateinit var mainViewModel: MainViewModel
     private lateinit var teamMatchesAdapter: TeamMatchesAdapter

@@ -16,7 +16,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamOverviewFrag : Fragment() {
+class TeamOverviewFrag : Hilt_TeamOverviewFrag() {
     private var _binding: FragmentTeamOverviewBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView; it is only valid while the view

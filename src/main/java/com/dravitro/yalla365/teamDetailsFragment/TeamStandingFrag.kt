@@ -16,7 +16,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamStandingFrag : Fragment() {
+class TeamStandingFrag : Hilt_TeamStandingFrag() {
 
     private lateinit var matchStandingAdapter: MatchStandingAdapter
     private val TAG = "Standing"

@@ -16,7 +16,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TeamTransfersFrag : Fragment() {
+class TeamTransfersFrag : Hilt_TeamTransfersFrag() {
     private lateinit var binding: FragmentTeamTransfersBinding
     private lateinit var adapter: TeamTransferAdapter
     private lateinit var mainViewModel: MainViewModel

@@ -1,14 +1,15 @@
 package com.dravitro.yalla365.teamSelection;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds TeamSelectionViewModel from a repository provider, one new view model per request.
  */
-public final class TeamSelectionViewModel_Factory implements a_2 {
-  private final a_2 repositoryProvider;
+public final class TeamSelectionViewModel_Factory implements Factory<TeamSelectionViewModel> {
+  private final Provider repositoryProvider;
 
-  public TeamSelectionViewModel_Factory(a_2 repositoryProvider) {
+  public TeamSelectionViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +20,7 @@ public final class TeamSelectionViewModel_Factory implements a_2 {
     return newInstance((TeamsRepository) repositoryProvider.get());
   }
 
-  public static TeamSelectionViewModel_Factory create(a_2 repositoryProvider) {
+  public static TeamSelectionViewModel_Factory create(Provider repositoryProvider) {
     return new TeamSelectionViewModel_Factory(repositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.dravitro.yalla365.teamSelection;
 
-import I1.a_2;
+import dagger.internal.Factory;
 
-import V.k;
+import dagger.internal.Preconditions;
 
-public final class TeamSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class TeamSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -16,10 +16,10 @@ public final class TeamSelectionViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    // Every call yields the same string from KeyModule.provide, passed through k.d before it is
+    // Every call yields the same string from KeyModule.provide, passed through Preconditions.checkNotNullFromProvides before it is
     // returned.
     String key = TeamSelectionViewModel_HiltModules.KeyModule.provide();
-    k.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -80,7 +80,7 @@ class TeamsRepository(
     }
 
     private suspend fun fetchTeamFromApi(teamId: Int): TeamItem? {
-        val response = apiService.getTeams(team = teamId)
+        val response = apiService.getTeams(id = teamId)
 
         if (!response.isSuccessful) {
             throw Exception("Failed to fetch team $teamId: ${response.code()}")
@@ -90,8 +90,8 @@ class TeamsRepository(
         return TeamItem(
             id = teamData.team.id,
             name = teamData.team.name,
-            country = teamData.team.country,
-            imageUrl = teamData.team.logo ?: "", // Use actual API logo
+            league = teamData.team.country,
+            logoUrl = teamData.team.logo ?: "", // Use actual API logo
             isSelected = false
         )
     }
@@ -102,8 +102,8 @@ class TeamsRepository(
         return TeamItem(
             id = teamId,
             name = teamName,
-            country = "",
-            imageUrl = "", // Empty for placeholder
+            league = "",
+            logoUrl = "", // Empty for placeholder
             isSelected = false
         )
     }
@@ -153,8 +153,8 @@ class TeamsRepository(
                 val teamItem = TeamItem(
                     id = teamData.team.id,
                     name = teamData.team.name,
-                    country = teamData.team.country,
-                    imageUrl = teamData.team.logo ?: "",
+                    league = teamData.team.country,
+                    logoUrl = teamData.team.logo ?: "",
                     isSelected = false
                 )
                 // Cache search results in memory

@@ -1,17 +1,18 @@
 package com.dravitro.yalla365.teamSelection;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.dravitro.yalla365.retrofit.MatchApiService;
 
-public final class TeamsRepository_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class TeamsRepository_Factory implements Factory<TeamsRepository> {
+  private final Provider contextProvider;
 
-  private final a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public TeamsRepository_Factory(a_2 contextProvider, a_2 apiServiceProvider) {
+  public TeamsRepository_Factory(Provider contextProvider, Provider apiServiceProvider) {
     this.contextProvider = contextProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -23,7 +24,7 @@ public final class TeamsRepository_Factory implements a_2 {
     return newInstance((Context) contextProvider.get(), (MatchApiService) apiServiceProvider.get());
   }
 
-  public static TeamsRepository_Factory create(a_2 contextProvider, a_2 apiServiceProvider) {
+  public static TeamsRepository_Factory create(Provider contextProvider, Provider apiServiceProvider) {
     return new TeamsRepository_Factory(contextProvider, apiServiceProvider);
   }
 

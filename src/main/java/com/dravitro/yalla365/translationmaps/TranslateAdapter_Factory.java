@@ -1,13 +1,14 @@
 package com.dravitro.yalla365.translationmaps;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class TranslateAdapter_Factory implements a_2 {
-  private final a_2 contextProvider;
+public final class TranslateAdapter_Factory implements Factory<TranslateAdapter> {
+  private final Provider contextProvider;
 
-  public TranslateAdapter_Factory(a_2 contextProvider) {
+  public TranslateAdapter_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,7 +19,7 @@ public final class TranslateAdapter_Factory implements a_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static TranslateAdapter_Factory create(a_2 contextProvider) {
+  public static TranslateAdapter_Factory create(Provider contextProvider) {
     return new TranslateAdapter_Factory(contextProvider);
   }
 

@@ -280,7 +280,7 @@ class Cups : Hilt_Cups() {
             CupsAdapter.RecyclerViewItem.LeagueHeader(
                 requireContext(), getString(R.string.league_caf_confederation_cup),
                 R.drawable.trophy,
-                cupFixtures.CAFConfederationCup, leagueId = 20,
+                cupFixtures.cAFConfederationCup, leagueId = 20,
                 season = currentYear
             ),
             CupsAdapter.RecyclerViewItem.LeagueHeader(

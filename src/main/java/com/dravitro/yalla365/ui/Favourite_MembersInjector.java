@@ -1,28 +1,26 @@
 package com.dravitro.yalla365.ui;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.dravitro.yalla365.manager.NativeAdManager;
 import com.dravitro.yalla365.translationmaps.TranslateAdapter;
 
-public final class Favourite_MembersInjector implements x1.a_2 {
-  private final I1.a_2 translateAdapterProvider;
+public final class Favourite_MembersInjector implements MembersInjector<Favourite> {
+  private final Provider translateAdapterProvider;
 
-  private final I1.a_2 nativeAdManagerProvider;
+  private final Provider nativeAdManagerProvider;
 
-  public Favourite_MembersInjector(I1.a_2 translateAdapterProvider,
-      I1.a_2 nativeAdManagerProvider) {
+  public Favourite_MembersInjector(Provider translateAdapterProvider,
+      Provider nativeAdManagerProvider) {
     this.translateAdapterProvider = translateAdapterProvider;
     this.nativeAdManagerProvider = nativeAdManagerProvider;
   }
 
-  public static x1.a_2 create(
-      I1.a_2 translateAdapterProvider,
-      I1.a_2 nativeAdManagerProvider) {
+  public static MembersInjector<Favourite> create(
+      Provider translateAdapterProvider,
+      Provider nativeAdManagerProvider) {
     return new Favourite_MembersInjector(translateAdapterProvider, nativeAdManagerProvider);
-  }
-
-  public void injectMembers(Object instance) {
-    // Raw entry point: anything but a Favourite fails the cast.
-    injectMembers((Favourite) instance);
   }
 
   public void injectMembers(Favourite instance) {

@@ -1,9 +1,12 @@
 package com.dravitro.yalla365.ui;
 
-import F1.k;
-import F1.m_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import H1.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for Cups: creates the component lazily and injects the fragment on its first attach.
  */
-public abstract class Hilt_Cups extends Fragment implements b_2 {
+public abstract class Hilt_Cups extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile k componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,14 +43,14 @@ public abstract class Hilt_Cups extends Fragment implements b_2 {
 
   @Override
   public final Object generatedComponent() {
-    return componentManagerLazy().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public k createComponentManager() {
-    return new k(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final k componentManagerLazy() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so this method runs createComponentManager once
     // per instance, even across threads.
     if (componentManager == null) {
@@ -60,16 +63,12 @@ public abstract class Hilt_Cups extends Fragment implements b_2 {
     return componentManager;
   }
 
-  public b_2 componentManager() {
-    return componentManagerLazy();
-  }
-
   private void initializeComponentContext() {
     // The wrapper is built only once, from the first attached context, and later attaches keep it.
     // disableGetContextFix is read only here.
     if (componentContext == null) {
-      componentContext = new m_2(super.getContext(), this);
-      disableGetContextFix = X.n_2.k(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,9 +85,9 @@ public abstract class Hilt_Cups extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory passes through E1.d.b along with this fragment, and its result becomes
-    // this fragment's default factory.
-    return E1.d.b(this, super.getDefaultViewModelProviderFactory());
+    // The default factory passes through DefaultViewModelFactories.getFragmentFactory along with
+    // this fragment, and its result becomes this fragment's default factory.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +98,7 @@ public abstract class Hilt_Cups extends Fragment implements b_2 {
     ContextWrapper componentContext = this.componentContext;
     // Only this overload compares an existing wrapper against the newly attaching activity.
     // onAttach(Context) skips the comparison.
-    a0.i.g(componentContext == null || k.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -126,6 +125,6 @@ public abstract class Hilt_Cups extends Fragment implements b_2 {
     // Clone the inflater so it inflates with the component context wrapper.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes a new wrapper, separate from componentContext.
-    return inflater.cloneInContext(new m_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -37,7 +37,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Setting : Fragment() {
+class Setting : Hilt_Setting() {
 
     private var _binding: FragmentSettingBinding? = null
     /**
@@ -292,7 +292,7 @@ class Setting : Fragment() {
     private fun updateTextSize(textSize: Float) {
         // Save preference
         val textSizeManager = TextSizeManager(requireContext())
-        textSizeManager.setTextSize(textSize)
+        textSizeManager.textSize = textSize
 
         // Update application-wide text size
         val myApplication = requireActivity().application as MyApplication

@@ -1,22 +1,20 @@
 package com.dravitro.yalla365.ui;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.dravitro.yalla365.util.TimeZoneService;
 
-public final class Setting_MembersInjector implements x1.a_2 {
-  private final I1.a_2 timeZoneServiceProvider;
+public final class Setting_MembersInjector implements MembersInjector<Setting> {
+  private final Provider timeZoneServiceProvider;
 
-  public Setting_MembersInjector(I1.a_2 timeZoneServiceProvider) {
+  public Setting_MembersInjector(Provider timeZoneServiceProvider) {
     this.timeZoneServiceProvider = timeZoneServiceProvider;
   }
 
-  public static x1.a_2 create(
-      I1.a_2 timeZoneServiceProvider) {
+  public static MembersInjector<Setting> create(
+      Provider timeZoneServiceProvider) {
     return new Setting_MembersInjector(timeZoneServiceProvider);
-  }
-
-  public void injectMembers(Object instance) {
-    // Raw entry point: anything but a Setting fails the cast.
-    injectMembers((Setting) instance);
   }
 
   public void injectMembers(Setting instance) {

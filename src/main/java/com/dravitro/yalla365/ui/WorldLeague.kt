@@ -79,7 +79,7 @@ import kotlinx.coroutines.withContext
 class WorldLeague : Hilt_WorldLeague(){ 
     private lateinit var gestureDetector: GestureDetectorCompat
     private val TAG = "WorldLeague"
-    private var _binding: WorldLeagueBinding? = null
+    internal var _binding: WorldLeagueBinding? = null
     private var liveUpdateJob: Job? = null
     var isLiveMode = false
     var isRefreshing = false
@@ -112,7 +112,7 @@ class WorldLeague : Hilt_WorldLeague(){
         return (dp * Resources.getSystem().displayMetrics.density).toInt()
     }
 
-    private lateinit var fixturesViewModel: FixturesViewModel
+    internal lateinit var fixturesViewModel: FixturesViewModel
     private val cacheManager = CacheManager<List<RecyclerViewItem>>()
 
     /**
@@ -130,12 +130,12 @@ class WorldLeague : Hilt_WorldLeague(){
 
     private lateinit var dateAdapter: DateAdapter
     private var toast: Toast? = null
-    private lateinit var leaguePreferencesManager: LeaguePreferencesManager
+    internal lateinit var leaguePreferencesManager: LeaguePreferencesManager
     private var leagueFilterDialog: LeagueFilterDialog? = null
 
     lateinit var leagueAdapter: LeagueAdapter
     var snackbar: Snackbar? = null
-    private var offlineSnackbar: Snackbar? = null
+    internal var offlineSnackbar: Snackbar? = null
     lateinit var translateAdapter: TranslateAdapter
     /**
      * Throws once onDestroyView has cleared _binding. Code that can run after that point reads
@@ -246,7 +246,7 @@ class WorldLeague : Hilt_WorldLeague(){
      * Master list of what was last loaded. Search results and the empty-query restore are always
      * built from it, never from the adapter.
      */
-    private val accumulatedItems = mutableListOf<RecyclerViewItem>()
+    internal val accumulatedItems = mutableListOf<RecyclerViewItem>()
     /**
      * Decremented by each league's Success or Failure in handleLeagueResponse; the list is
      * finalized when it reaches zero.
@@ -345,7 +345,7 @@ class WorldLeague : Hilt_WorldLeague(){
     }
 
 
-    private fun animateSwipeTransition(isSwipingRight: Boolean) {
+    internal fun animateSwipeTransition(isSwipingRight: Boolean) {
         // isAnimating blocks a second transition and makes both gesture callbacks ignore input
         // until the end action clears it.
         if (isAnimating) return
@@ -908,7 +908,7 @@ class WorldLeague : Hilt_WorldLeague(){
         }
     }
 
-    private suspend fun handleInitialUIState() {
+    internal suspend fun handleInitialUIState() {
         if (!isRefreshing) {
             binding.swipeRefreshLayout.isRefreshing = true
         }
@@ -920,7 +920,7 @@ class WorldLeague : Hilt_WorldLeague(){
         }
     }
 
-    private suspend fun fetchLeagueData(liveOnly: Boolean): List<RecyclerViewItem> {
+    internal suspend fun fetchLeagueData(liveOnly: Boolean): List<RecyclerViewItem> {
         val items = ArrayList<RecyclerViewItem>()
         coroutineScope {
             // Each selected league is fetched on its own IO coroutine. Items land in completion
@@ -928,7 +928,7 @@ class WorldLeague : Hilt_WorldLeague(){
             // not sorted here.
             selectedLeagues.map { leagueType ->
                 async(Dispatchers.IO) {
-                    val response = mainViewModel.fetchLeagueFixtures(leagueType.name, liveOnly)
+                    val response = mainViewModel.fetchLeagueFixtures(leagueType.name, liveOnly, currentDate)
                     handleLeagueResponseWithCache(leagueType, response, items)
                 }
             }.awaitAll()
@@ -936,7 +936,7 @@ class WorldLeague : Hilt_WorldLeague(){
         return items
     }
 
-    private suspend fun handleLeagueResponseWithCache(
+    internal suspend fun handleLeagueResponseWithCache(
         leagueType: MainViewModel.LeagueType,
         response: NetworkResult<FixturesData>,
         newItems: MutableList<RecyclerViewItem>
@@ -969,7 +969,7 @@ class WorldLeague : Hilt_WorldLeague(){
         }
     }
 
-    private suspend fun updateUIWithNewItems(
+    internal suspend fun updateUIWithNewItems(
         newItems: List<RecyclerViewItem>,
         liveOnly: Boolean
     ) {
@@ -996,7 +996,7 @@ class WorldLeague : Hilt_WorldLeague(){
         }
     }
 
-    private suspend fun handleFetchError(error: Exception) {
+    internal suspend fun handleFetchError(error: Exception) {
         withContext(Dispatchers.Main) {
             if (!isFragmentValid()) {
                 Log.d("LiveMatches", "Skipping error handling due to invalid state")
@@ -1021,7 +1021,7 @@ class WorldLeague : Hilt_WorldLeague(){
         }
     }
 
-    private fun getErrorMessage(e: Exception): String = when {
+    internal fun getErrorMessage(e: Exception): String = when {
         // Order matters. A SocketTimeoutException is an IOException and takes the first branch, so
         // the message checks only see other exception types.
         e is IOException -> "Network error. Please check your connection."
@@ -1030,7 +1030,7 @@ class WorldLeague : Hilt_WorldLeague(){
         else -> "An unexpected error occurred. Please try again."
     }
 
-    private suspend fun resetFetchingState() {
+    internal suspend fun resetFetchingState() {
         withContext(Dispatchers.Main) {
             // isFetching is read by main-thread callers, so it is cleared on Main. This runs from
             // finally, so it is cleared after both success and failure.
@@ -1038,7 +1038,7 @@ class WorldLeague : Hilt_WorldLeague(){
         }
     }
 
-    private fun handleLeagueResponse(leagueType: MainViewModel.LeagueType, result: NetworkResult<FixturesData>) {
+    internal fun handleLeagueResponse(leagueType: MainViewModel.LeagueType, result: NetworkResult<FixturesData>) {
         if (result is NetworkResult.Loading) {
             // A Loading result from any single league brings the shimmer back.
             shimmerController.showLoading()
@@ -1114,6 +1114,7 @@ class WorldLeague : Hilt_WorldLeague(){
             when (it) {
                 is RecyclerViewItem.LeagueHeader -> it.leagueHeader.league.id == leagueId
                 is RecyclerViewItem.MatchItem -> it.matchData.league.id == leagueId
+                else -> false
             }
         }
 
@@ -1130,11 +1131,13 @@ class WorldLeague : Hilt_WorldLeague(){
                  when (it) {
                      is RecyclerViewItem.LeagueHeader -> it.leagueHeader.league.id
                      is RecyclerViewItem.MatchItem -> it.matchData.league.id
+                     else -> 0
                  }
              }.thenBy {
                  when (it) {
                      is RecyclerViewItem.LeagueHeader -> 0  // Header comes first
                      is RecyclerViewItem.MatchItem -> 1     // Then matches
+                     else -> 2
                  }
              }
          )
@@ -1380,7 +1383,7 @@ class WorldLeague : Hilt_WorldLeague(){
         shimmerController.showLoading()
     }
 
-    private fun hideShimmerEffect() {
+    internal fun hideShimmerEffect() {
         if (!isBindingSafe()) return
         shimmerController.hideLoading()
     }
@@ -1455,7 +1458,7 @@ class WorldLeague : Hilt_WorldLeague(){
     }
 
     // Helper method
-    private fun isBindingSafe(): Boolean =
+    internal fun isBindingSafe(): Boolean =
         _binding != null && isFragmentActive && isAdded && !isDetached && view != null && activity != null
 
     private fun isBindingValid(): Boolean =

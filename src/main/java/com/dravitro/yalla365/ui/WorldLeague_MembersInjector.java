@@ -1,5 +1,8 @@
 package com.dravitro.yalla365.ui;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 import com.dravitro.yalla365.ads.FacebookAdsManager;
 import com.dravitro.yalla365.di.Repository;
 import com.dravitro.yalla365.translationmaps.TranslateAdapter;
@@ -8,35 +11,30 @@ import com.dravitro.yalla365.util.TimeZoneService;
 /**
  * Fills WorldLeague's four injected fields from their providers.
  */
-public final class WorldLeague_MembersInjector implements x1.a_2 {
-  private final I1.a_2 repositoryProvider;
+public final class WorldLeague_MembersInjector implements MembersInjector<WorldLeague> {
+  private final Provider repositoryProvider;
 
-  private final I1.a_2 facebookAdsManagerProvider;
+  private final Provider facebookAdsManagerProvider;
 
-  private final I1.a_2 translateAdapterProvider;
+  private final Provider translateAdapterProvider;
 
-  private final I1.a_2 timeZoneServiceProvider;
+  private final Provider timeZoneServiceProvider;
 
-  public WorldLeague_MembersInjector(I1.a_2 repositoryProvider,
-      I1.a_2 facebookAdsManagerProvider,
-      I1.a_2 translateAdapterProvider,
-      I1.a_2 timeZoneServiceProvider) {
+  public WorldLeague_MembersInjector(Provider repositoryProvider,
+      Provider facebookAdsManagerProvider,
+      Provider translateAdapterProvider,
+      Provider timeZoneServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.facebookAdsManagerProvider = facebookAdsManagerProvider;
     this.translateAdapterProvider = translateAdapterProvider;
     this.timeZoneServiceProvider = timeZoneServiceProvider;
   }
 
-  public static x1.a_2 create(I1.a_2 repositoryProvider,
-      I1.a_2 facebookAdsManagerProvider,
-      I1.a_2 translateAdapterProvider,
-      I1.a_2 timeZoneServiceProvider) {
+  public static MembersInjector<WorldLeague> create(Provider repositoryProvider,
+      Provider facebookAdsManagerProvider,
+      Provider translateAdapterProvider,
+      Provider timeZoneServiceProvider) {
     return new WorldLeague_MembersInjector(repositoryProvider, facebookAdsManagerProvider, translateAdapterProvider, timeZoneServiceProvider);
-  }
-
-  public void injectMembers(Object instance) {
-    // Raw entry point: anything but a WorldLeague fails the cast.
-    injectMembers((WorldLeague) instance);
   }
 
   public void injectMembers(WorldLeague instance) {

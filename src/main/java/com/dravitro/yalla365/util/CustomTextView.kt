@@ -22,7 +22,7 @@ class CustomTextView @JvmOverloads constructor(
     }
 
     private fun applyCustomTextSize() {
-        val textSize = textSizeManager.getTextSize()
+        val textSize = textSizeManager.textSize
         // Scales the inflated pixel size, e.g. 42px times 1.2 gives 50.4px.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize * textSize)
     }

@@ -209,8 +209,8 @@ class FirebaseAuthManager(private val context: Context) {
         // stays null.
         _authState.value = AuthState.SignedIn(
             UserProfile(
-                uid = user.uid,
-                displayName = user.displayName ?: "",
+                id = user.uid,
+                name = user.displayName ?: "",
                 email = user.email ?: "",
                 photoUrl = user.photoUrl?.toString(),
                 phoneNumber = user.phoneNumber

@@ -1,6 +1,7 @@
 package com.dravitro.yalla365.util;
 
-import I1.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,14 +9,14 @@ import android.content.Context;
  * Each get() builds a new TimeZoneService, so any sharing must come from the scope that wraps this
  * provider.
  */
-public final class TimeZoneService_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class TimeZoneService_Factory implements Factory<TimeZoneService> {
+    private final Provider contextProvider;
 
-    public TimeZoneService_Factory(a_2 contextProvider) {
+    public TimeZoneService_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static TimeZoneService_Factory create(a_2 contextProvider) {
+    public static TimeZoneService_Factory create(Provider contextProvider) {
         return new TimeZoneService_Factory(contextProvider);
     }
 
@@ -23,7 +24,7 @@ public final class TimeZoneService_Factory implements a_2 {
         return new TimeZoneService(context);
     }
 
-    @Override // I1.a_2
+    @Override // I1.Provider
     public TimeZoneService get() {
         return newInstance((Context) this.contextProvider.get());
     }

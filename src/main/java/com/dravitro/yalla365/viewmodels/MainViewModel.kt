@@ -15,6 +15,7 @@ import com.dravitro.yalla365.data.FixturesData
 import com.dravitro.yalla365.di.NetworkResult
 import com.dravitro.yalla365.di.Repository
 import com.dravitro.yalla365.eventsData.EventsData
+import com.dravitro.yalla365.fixtures.FixturesViewModel
 import com.dravitro.yalla365.headData.HeadData
 import com.dravitro.yalla365.lineupData.MatchLineupData
 import com.dravitro.yalla365.playerData.PlayerData
@@ -30,11 +31,13 @@ import com.dravitro.yalla365.teamTransfereData.TeamTransfereData
 import com.dravitro.yalla365.timeZone.TimeZone
 import com.dravitro.yalla365.topAssist.TopAssist
 import com.dravitro.yalla365.topscorers.TopScorers
+import com.dravitro.yalla365.util.TimeZoneService
 import com.dravitro.yalla365.yellowCard.YellowCard
 
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
+import java.time.LocalDate
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -327,9 +330,33 @@ class MainViewModel(application: Application, private val repository: com.dravit
             // sets the UI state to Error while the league LiveData keeps its previous value.
             val fixtures = repository.getWorldFixtures(query,isLive)
             // Check if league exists in leagueResponses
-            leagueResponses[league]?.postValue(fixtures)
+            leagueResponses[league]?.postValue(fixtures as NetworkResult<FixturesData>)
             _uiState.value = UiState.Success(fixtures) // Update state
         }
+    }
+
+    /**
+     * Builds the league queries the way fetchLeagueTypes does (FixturesViewModel.getLeagueQuery).
+     */
+    private val fixturesQueries by lazy {
+        FixturesViewModel(getApplication(), TimeZoneService(getApplication()))
+    }
+
+    /**
+     * One league's fixtures on date (today when null), or its live ones, by LeagueType name: the query from
+     * FixturesViewModel.getLeagueQuery, the result from Repository.getWorldFixtures, as in
+     * fetchLeagueTypes. A name that is not a LeagueType, or a type without a query, gives a
+     * Failure.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchLeagueFixtures(league: String, isLive: Boolean, date: LocalDate? = null): NetworkResult<FixturesData> {
+        val query = try {
+            fixturesQueries.getLeagueQuery(LeagueType.valueOf(league), isLive, date)
+        } catch (e: IllegalArgumentException) {
+            Log.e(TAG, "Invalid league type: $league", e)
+            return NetworkResult.Failure("Invalid league type")
+        }
+        return repository.getWorldFixtures(query, isLive) as NetworkResult<FixturesData>
     }
 
     fun getLeagueLiveData(league: String): LiveData<NetworkResult<FixturesData>> {

@@ -1,6 +1,7 @@
 package com.dravitro.yalla365.adapter.lineupEvent;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,7 +11,7 @@ import com.dravitro.yalla365.adapter.TranslationService;
  * Builds a new LeagueDetailsAdapterAway on every get(). Nothing is cached, so each injection site
  * gets its own adapter.
  */
-public final class LeagueDetailsAdapterAway_Factory implements Provider {
+public final class LeagueDetailsAdapterAway_Factory implements Factory<LeagueDetailsAdapterAway> {
   private final Provider homeIdProvider;
 
   private final Provider contextProvider;

@@ -1,6 +1,7 @@
 package com.dravitro.yalla365.adapter.lineupEvent;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,7 +11,7 @@ import com.dravitro.yalla365.adapter.TranslationService;
  * Creates a fresh LeagueDetailsAdapter on every get() call. Instances are never shared between
  * callers.
  */
-public final class LeagueDetailsAdapter_Factory implements Provider {
+public final class LeagueDetailsAdapter_Factory implements Factory<LeagueDetailsAdapter> {
   private final Provider homeIdProvider;
 
   private final Provider contextProvider;

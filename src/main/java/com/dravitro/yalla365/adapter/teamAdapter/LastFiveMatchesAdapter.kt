@@ -21,9 +21,9 @@ class LastFiveMatchesAdapter(private val currentTeamId: Int) :
     override fun getItemCount(): Int = matches.size.coerceAtMost(5)
 
     fun setData(newMatches: List<Response>) {
-        // Matches are sorted by fixture date before t() is applied, so the rows depend on that
+        // Matches are sorted by fixture date, newest first, so the rows depend on that
         // date order.
-        matches = newMatches.sortedBy { it.fixture.date }.t()
+        matches = newMatches.sortedBy { it.fixture.date }.reversed()
         notifyDataSetChanged()
     }
 

@@ -1,6 +1,7 @@
 package com.dravitro.yalla365.adapter.teamAdapter;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.dravitro.yalla365.adapter.TranslationService;
 
@@ -8,7 +9,7 @@ import com.dravitro.yalla365.adapter.TranslationService;
  * Each get() returns a new TeamSquadAdapter, built from whatever the translation provider yields
  * at that moment.
  */
-public final class TeamSquadAdapter_Factory implements Provider {
+public final class TeamSquadAdapter_Factory implements Factory<TeamSquadAdapter> {
   private final Provider translationServiceProvider;
 
   public TeamSquadAdapter_Factory(Provider translationServiceProvider) {

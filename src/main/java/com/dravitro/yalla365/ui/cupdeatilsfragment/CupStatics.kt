@@ -24,7 +24,7 @@ import com.dravitro.yalla365.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CupStatics : Fragment() {
+class CupStatics : Hilt_CupStatics() {
 
     private lateinit var mainViewModel: MainViewModel
     lateinit var binding: FragmentCupStaticsBinding

@@ -1,13 +1,14 @@
 package com.dravitro.yalla365.ui.cupdeatilsfragment;
 
-import E1.d;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import F1.k;
-import F1.m_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import X.n_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a0.i;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,13 +24,13 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * CupStanding must extend this, because inject() casts this instance to CupStanding.
  */
-public abstract class Hilt_CupStanding extends Fragment implements H1.b_2 {
+public abstract class Hilt_CupStanding extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
-     * volatile lets the unsynchronized first check in fragmentComponentManager see a fully built
+     * volatile lets the unsynchronized first check in componentManager see a fully built
      * manager.
      */
-    private volatile k componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     /**
@@ -43,22 +44,18 @@ public abstract class Hilt_CupStanding extends Fragment implements H1.b_2 {
     private void initializeComponentContext() {
         // Built once and then reused, so later attaches keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.disableGetContextFix = n_2.k(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // H1.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return fragmentComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public H1.b_2 componentManager() {
-        return fragmentComponentManager();
-    }
-
-    public k createComponentManager() {
-        return new k(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +71,7 @@ public abstract class Hilt_CupStanding extends Fragment implements H1.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,11 +95,11 @@ public abstract class Hilt_CupStanding extends Fragment implements H1.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context built around this fragment instead of the plain host
         // context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final k fragmentComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -125,7 +122,7 @@ public abstract class Hilt_CupStanding extends Fragment implements H1.b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // The message states the rule: a repeat attach must come from the same activity as the
         // first.
-        i.g(contextWrapper == null || k.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,0 +1,9 @@
+package com.dravitro.yalla365.playerData
+
+/**
+ * Plain page counters; nothing here checks current against total.
+ */
+data class Paging(
+    val current: Int,
+    val total: Int
+)

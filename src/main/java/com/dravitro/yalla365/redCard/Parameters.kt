@@ -1,0 +1,9 @@
+package com.dravitro.yalla365.redCard
+
+/**
+ * Both values are Strings, as the API echoes the query.
+ */
+data class Parameters(
+    val league: String,
+    val season: String
+)

@@ -1,0 +1,10 @@
+package com.dravitro.yalla365.redCard
+
+/**
+ * The player's team in this competition; logo is an image URL.
+ */
+data class Team(
+    val id: Int,
+    val logo: String,
+    val name: String
+)

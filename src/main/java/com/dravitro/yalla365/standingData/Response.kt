@@ -1,0 +1,8 @@
+package com.dravitro.yalla365.standingData
+
+/**
+ * One league and its standings.
+ */
+data class Response(
+    val league: League
+)

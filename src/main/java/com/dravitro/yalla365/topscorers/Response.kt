@@ -1,0 +1,9 @@
+package com.dravitro.yalla365.topscorers
+
+/**
+ * One ranked player; the list reads only the first statistics entry.
+ */
+data class Response(
+    val player: Player,
+    val statistics: List<Statistic>
+)
