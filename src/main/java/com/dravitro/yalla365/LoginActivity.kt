@@ -129,15 +129,16 @@ class LoginActivity : Hilt_LoginActivity() {
         viewModel.authState.observe(this) { state ->
             when (state) {
                 is LoginViewModel.AuthState.Error -> {
-                    handleAuthError(state)
-                    // Loading is turned off after the error handler runs, so it re-enables every
-                    // button and input, including any the handler just disabled.
+                    // Loading is turned off before the error handler runs, so inputs the handler
+                    // disables (the 30 s lockout) stay disabled.
                     showLoading(false)
+                    handleAuthError(state)
                 }
 
                 LoginViewModel.AuthState.Loading -> showLoading(true)
                 is LoginViewModel.AuthState.Success -> {
                     showLoading(false)
+                    navigateToMain()
                 }
 
                 // Idle is where field errors are cleared and the buttons are re-enabled. This is

@@ -88,11 +88,12 @@ class TeamSelectionActivity : Hilt_TeamSelectionActivity() {
         // Each toggle is written at once under the team id as key, so selections are kept even if
         // Next is never pressed; false is stored rather than removed.
         teamSelectionAdapter = TeamSelectionAdapter { teamId, isSelected ->
-            viewModel.toggleTeamSelection(teamId, isSelected)
-
             sharedPreferences.edit()
                 .putBoolean(teamId.toString(), isSelected)
                 .apply()
+            // Stored first: the toggle's state change runs loadSavedSelections, which re-selects
+            // every team stored as true.
+            viewModel.toggleTeamSelection(teamId, isSelected)
         }
 
         binding.teamsRecyclerView.apply {

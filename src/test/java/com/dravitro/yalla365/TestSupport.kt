@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dravitro.yalla365.room.AppDatabase
 import com.dravitro.yalla365.stub.FootballApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The stand-in data server, started once for the test JVM, with the app's host settings pointing at it. */
 object StandIn {
     val server: FootballApiServer by lazy { FootballApiServer().start().also { it.pointAppAtMe() } }
+
+    /**
+     * Drops the app's Room singleton left by an earlier test: Robolectric closes every SQLite
+     * connection after each test, and each test gets a new app data folder.
+     */
+    fun freshDatabase() {
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
 
     /**
      * Creates the manifest's content providers (Facebook's SDK start, androidx.startup), as Android
@@ -33,6 +42,7 @@ object StandIn {
 
     /** Starts the providers and the server and gives Robolectric's connectivity a validated Wi-Fi network, as a device online has. */
     fun online() {
+        freshDatabase()
         startProviders()
         server
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

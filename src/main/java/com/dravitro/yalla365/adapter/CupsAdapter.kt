@@ -127,9 +127,9 @@ class CupsAdapter(private val context: Context, private val interstitialAdManage
                 putSerializable("leagueQuery",HashMap(leagueHeader.leagueQuery))
                 putInt("leagueId", leagueHeader.leagueId)
                 putInt("season", leagueHeader.season)
-                // leagueLogo is an Int. It is sent as an int extra here, and the same value is
-                // passed to Coil above as image data.
-                putInt("leagueLogo",leagueHeader.leagueLogo )
+                // leagueLogo is a drawable id; CupsDetailsActivity reads a String, so it is sent as
+                // an android.resource URI that Coil loads.
+                putString("leagueLogo", "android.resource://${context.packageName}/${leagueHeader.leagueLogo}")
             }
             val intent = Intent(context, CupsDetailsActivity::class.java)
             intent.putExtras(bundle)

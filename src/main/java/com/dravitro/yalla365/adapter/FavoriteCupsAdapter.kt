@@ -101,7 +101,7 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
                     putSerializable("leagueQuery", HashMap(leagueHeader.leagueQuery))
                     putInt("leagueId", leagueHeader.leagueId)
                     putInt("season", leagueHeader.season)
-                    putInt("leagueLogo", leagueHeader.leagueLogo)
+                    putString("leagueLogo", "android.resource://${context.packageName}/${leagueHeader.leagueLogo}")
                 }
                 val intent = Intent(context, CupsDetailsActivity::class.java).apply {
                     putExtras(bundle)

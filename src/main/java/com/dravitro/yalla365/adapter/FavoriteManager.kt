@@ -17,9 +17,9 @@ object FavoriteManager {
 
     fun getFavoriteTeamIds(context: Context): Set<Int> {
         val prefs = context.getSharedPreferences(TEAMS_PREFS_NAME, Context.MODE_PRIVATE)
-        // Team IDs are the keys of a separate prefs file, and their values are ignored; any key
-        // that is not a whole number is dropped.
-        return prefs.all.keys.mapNotNull { it.toIntOrNull() }.toSet()
+        // Team IDs are the keys of a separate prefs file whose value is true (an unticked team is
+        // stored as false); any key that is not a whole number is dropped.
+        return prefs.all.filterValues { it == true }.keys.mapNotNull { it.toIntOrNull() }.toSet()
     }
 
     fun isLeagueFavorite(context: Context, leagueId: Int): Boolean {

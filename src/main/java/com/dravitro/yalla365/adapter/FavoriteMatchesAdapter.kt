@@ -132,7 +132,7 @@ class FavoriteMatchesAdapter(
         init {
             binding.root.setOnClickListener {
                 if (position != RecyclerView.NO_POSITION) {
-                    onMatchClickListener?.invoke(matches[position])
+                    (items[position] as? ListItem.MatchItem)?.let { onMatchClickListener?.invoke(it.match) }
                 }
             }
         }

@@ -87,9 +87,9 @@ class MatchStatisticAdapter : RecyclerView.Adapter<MatchStatisticAdapter.Statist
         val binding = holder.binding
         binding.statTitle.text = getDisplayTitle(stat.type, holder) // استخدام الاسم المترجم
 
-        // Only bare numbers parse; a value like "55%" gives null and the row falls back to dashes.
-        val homeVal = stat.homeValue?.toFloatOrNull()
-        val awayVal = stat.awayValue?.toFloatOrNull()
+        // The API writes these as "55%"; the sign is dropped before parsing.
+        val homeVal = stat.homeValue?.removeSuffix("%")?.toFloatOrNull()
+        val awayVal = stat.awayValue?.removeSuffix("%")?.toFloatOrNull()
 
         if (homeVal != null && awayVal != null) {
             // عرض الأرقام كما هي (مع نقطة عشرية للدقة)

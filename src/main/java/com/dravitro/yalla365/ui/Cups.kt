@@ -171,7 +171,9 @@ class Cups : Hilt_Cups() {
         val favoriteLeagueIds = FavoriteManager.getFavoriteLeagueIds(requireContext())
         // Ids are stored as strings, so the numeric leagueId is converted before matching, e.g. 39
         // becomes "39".
-        val favoriteList = allLeagueHeaders.filter { it.leagueId.toString() in favoriteLeagueIds }
+        // They are marked as favourites, so the star in the favourites row un-favourites even a
+        // league whose row in the main list was never bound.
+        val favoriteList = allLeagueHeaders.filter { it.leagueId.toString() in favoriteLeagueIds }.onEach { it.isFavorite = true }
         favoriteCupsAdapter.setFavorites(favoriteList)
 
         // Must run after setFavorites, because visibility is decided from the adapter's item

@@ -388,9 +388,8 @@ class Setting : Hilt_Setting() {
     }
 
     private fun saveThemePreference(isNightMode: Boolean) {
-        // This uses getPreferences, a file private to this activity class, unlike the named files
-        // used for language and text size.
-        val sharedPref = requireActivity().getPreferences(Context.MODE_PRIVATE)
+        // The file MyApplication reads at start, so the choice survives a restart.
+        val sharedPref = requireActivity().getSharedPreferences(MyApplication.THEME_PREFS, Context.MODE_PRIVATE)
         with(sharedPref.edit()) {
             putBoolean("night_mode", isNightMode)
             apply()

@@ -76,7 +76,7 @@ import kotlinx.coroutines.withContext
  * offline. accumulatedItems is the master list that every display path is built from.
  */
 @AndroidEntryPoint(Fragment::class)
-class WorldLeague : Hilt_WorldLeague(){ 
+class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.RefreshableFixtures { 
     private lateinit var gestureDetector: GestureDetectorCompat
     private val TAG = "WorldLeague"
     internal var _binding: WorldLeagueBinding? = null
@@ -239,6 +239,7 @@ class WorldLeague : Hilt_WorldLeague(){
 
     private fun startConnectionCheck() {
         viewLifecycleOwner.lifecycleScope.launch {
+            delay(5000) // re-check every 5 s, as ui/StartConnectionCheck.kt does
             checkConnectionAndRefresh()
         }
     }
@@ -676,6 +677,8 @@ class WorldLeague : Hilt_WorldLeague(){
         fetchMatches(false)
     }
 
+    override fun refreshFixtures() = fetchAllLeagues()
+
     private fun setupSearchView() {
         binding.searchMatchIcon.apply {
             val searchEditText = findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
@@ -778,9 +781,9 @@ class WorldLeague : Hilt_WorldLeague(){
         Log.d(TAG, "Performing search with query: $query")
         val normalizedQuery = query.trim().lowercase(Locale.ROOT)
 
-        // Headers and match items are tested separately. A matching team keeps its row without its
-        // league header unless the league name matches too.
-        val filteredItems = accumulatedItems.filter { item ->
+        // Headers and match items are tested separately. A matching team also keeps its league
+        // header, since LeagueAdapter drops match rows that have no header before them.
+        val hits = accumulatedItems.filter { item ->
             when (item) {
                 is RecyclerViewItem.LeagueHeader -> {
                     val leagueName = item.leagueHeader.league.name
@@ -801,6 +804,8 @@ class WorldLeague : Hilt_WorldLeague(){
                 else -> false
             }
         }
+        val filteredItems = accumulatedItems.filter { it in hits || (it is RecyclerViewItem.LeagueHeader &&
+            hits.any { m -> m is RecyclerViewItem.MatchItem && m.matchData.league.id == it.leagueHeader.league.id }) }
 
         if (filteredItems.isEmpty()) {
             showNoResults()
@@ -896,8 +901,10 @@ class WorldLeague : Hilt_WorldLeague(){
                 isFetching = true
                 try {
                     handleInitialUIState()
-                    val newItems = fetchLeagueData(liveOnly)
-                    updateUIWithNewItems(newItems, liveOnly)
+                    if (hasInternetConnection()) {
+                        val newItems = fetchLeagueData(liveOnly)
+                        updateUIWithNewItems(newItems, liveOnly)
+                    } else handleOfflineMode()
                 } catch (e: Exception) {
                     Log.e("LiveMatches", "Error in fetchMatches: ${e.message}", e)
                     handleFetchError(e)

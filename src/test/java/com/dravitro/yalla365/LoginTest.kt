@@ -1,0 +1,357 @@
+package com.dravitro.yalla365
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.dravitro.yalla365.singing.LoginViewModel
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Base64
+import java.util.UUID
+
+/** J04–J11: the sign-in screen, driven through LoginActivity, its Hilt view model and the Firebase Auth stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val auth get() = FirebaseAuth.getInstance()
+
+    @Before
+    fun setUp() {
+        StandIn.startProviders()
+        auth.signOut()
+    }
+
+    /** The stand-in's store is static: leave no one signed in for the next test class. */
+    @After
+    fun signOut() = auth.signOut()
+
+    private fun newEmail() = "user-${UUID.randomUUID().toString().take(8)}@example.com"
+
+    private fun verifiedAccount(email: String, password: String) {
+        auth.createUserWithEmailAndPassword(email, password)
+        auth.signOut()
+        FirebaseAuth.markEmailVerified(email)
+    }
+
+    private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    private fun LoginActivity.signIn(email: String, password: String) {
+        binding.emailInput.setText(email)
+        binding.passwordInput.setText(password)
+        binding.loginButton.performClick()
+        waitFor { viewModel().authState.value !is LoginViewModel.AuthState.Loading }
+    }
+
+    private fun LoginActivity.viewModel() = ViewModelProvider(this)[LoginViewModel::class.java]
+
+    /** The class names of the activities started so far (drains Robolectric's record). */
+    private fun started(a: Activity): List<String> =
+        generateSequence { shadowOf(a).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    private fun dialogTexts(): List<String> = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun Dialog.input(id: Int) = findViewById<EditText>(id)
+
+    // ---- J04 ----
+
+    @Test
+    fun j04_wrongPasswordShowsAttemptsLeft_thenVerifiedAccountReachesMain() {
+        val email = newEmail()
+        verifiedAccount(email, "Secret12")
+        val login = open()
+
+        login.signIn(email, "Wrong123")
+        assertEquals("Incorrect password. 4 attempts remaining", login.binding.passwordLayout.error)
+
+        login.binding.passwordInput.setText("Secret12") // a keystroke clears the error
+        assertNull(login.binding.passwordLayout.error)
+        login.binding.loginButton.performClick()
+        assertTrue(waitFor { MainActivity::class.java.name in started(login) })
+        assertEquals(email, auth.currentUser?.email)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun j04_fiveWrongPasswordsLockTheInputsFor30s_thenTheCountStartsOver() {
+        val email = newEmail()
+        verifiedAccount(email, "Secret12")
+        val login = open()
+        login.binding.emailInput.setText(email)
+        login.binding.passwordInput.setText("Wrong123")
+        val b = login.binding
+
+        repeat(3) { b.loginButton.performClick() }
+        assertEquals("Incorrect password. 2 attempts remaining", b.passwordLayout.error)
+        assertEquals("Forgotten password? Click here to reset", b.forgotPasswordText.text.toString())
+
+        repeat(2) { b.loginButton.performClick() }
+        assertEquals("Incorrect password. 0 attempts remaining", b.passwordLayout.error)
+        b.loginButton.performClick() // the sixth: refused locally
+        ShadowLooper.idleMainLooper()
+        assertEquals("Too many login attempts. Please try again later or reset your password.", ShadowToast.getTextOfLatestToast())
+        assertFalse(b.emailInput.isEnabled)
+        assertFalse(b.passwordInput.isEnabled)
+        assertFalse(b.loginButton.isEnabled)
+
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(b.emailInput.isEnabled && b.passwordInput.isEnabled && b.loginButton.isEnabled)
+        b.loginButton.performClick()
+        assertEquals("Incorrect password. 4 attempts remaining", b.passwordLayout.error)
+    }
+
+    @Test
+    fun j04_inputsAreCheckedBeforeAnyRequest() {
+        val login = open()
+        login.binding.emailInput.setText("not-an-email")
+        login.binding.passwordInput.setText(" ab12 ")
+        login.binding.loginButton.performClick()
+        assertEquals(login.getString(R.string.enter_a_valid_email_address), login.binding.emailLayout.error)
+        assertEquals(login.getString(R.string.password_must_be_at_least_6_characters), login.binding.passwordLayout.error)
+        assertEquals(LoginViewModel.AuthState.Idle, login.viewModel().authState.value)
+    }
+
+    @Test
+    fun j04_unknownEmailShowsTheSignUpLink_andUnverifiedEmailTheVerificationDialog() {
+        val login = open()
+        login.signIn(newEmail(), "Secret12")
+        assertEquals("No account found with this email", login.binding.emailLayout.error)
+        assertEquals(View.VISIBLE, login.binding.signUpText.visibility)
+
+        val email = newEmail()
+        auth.createUserWithEmailAndPassword(email, "Secret12")
+        auth.signOut()
+        login.signIn(email, "Secret12")
+        assertTrue(dialogTexts().contains("Please verify your email address. A new verification email has been sent."))
+        assertNull(auth.currentUser)
+        assertEquals(email, FirebaseAuth.getSentVerificationEmails().last())
+        assertFalse(MainActivity::class.java.name in started(login))
+    }
+
+    @Test
+    fun j04_disabledAccountIsRefusedWithAToast() {
+        val email = newEmail()
+        verifiedAccount(email, "Secret12")
+        FirebaseAuth.disableAccount(email)
+        val login = open()
+        login.signIn(email, "Secret12")
+        assertEquals("This account has been disabled", ShadowToast.getTextOfLatestToast())
+        assertNull(auth.currentUser)
+    }
+
+    // ---- J05 ----
+
+    private fun openSignUp(login: LoginActivity): Dialog {
+        login.binding.signUpContainer.performClick()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun j05_signUpCreatesTheAccount_sendsTheVerificationMail_andSignsOut() {
+        val email = newEmail()
+        val login = open()
+        val dialog = openSignUp(login)
+        dialog.input(R.id.emailInput).setText(email)
+        dialog.input(R.id.passwordInput).setText("Secret12")
+        dialog.input(R.id.confirmPasswordInput).setText("Secret12")
+        dialog.findViewById<Button>(R.id.signUpButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(dialog.isShowing)
+        assertEquals(email, FirebaseAuth.getSentVerificationEmails().last())
+        assertNull(auth.currentUser)
+        assertTrue(dialogTexts().contains(login.getString(R.string.email_verification_required)))
+    }
+
+    @Test
+    fun j05_signUpChecksFormatStrengthAndMatch_andReportsATakenEmail() {
+        val login = open()
+        val dialog = openSignUp(login)
+        dialog.input(R.id.emailInput).setText("bad@")
+        dialog.input(R.id.passwordInput).setText("abcdef1")
+        dialog.input(R.id.confirmPasswordInput).setText("abcdef2")
+        dialog.findViewById<Button>(R.id.signUpButton).performClick()
+        assertTrue(dialog.isShowing)
+        assertEquals("البريد الإلكتروني غير صالح", dialog.findViewById<TextInputLayout>(R.id.emailLayout).error)
+        assertEquals("يجب أن تحتوي كلمة المرور على حرف كبير واحد على الأقل", dialog.findViewById<TextInputLayout>(R.id.passwordLayout).error)
+        assertEquals("كلمة المرور غير متطابقة", dialog.findViewById<TextInputLayout>(R.id.confirmPasswordLayout).error)
+
+        val taken = newEmail()
+        verifiedAccount(taken, "Secret12")
+        dialog.input(R.id.emailInput).setText(taken)
+        dialog.input(R.id.passwordInput).setText("Secret12")
+        dialog.input(R.id.confirmPasswordInput).setText("Secret12")
+        dialog.findViewById<Button>(R.id.signUpButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("The email address is already in use by another account.", ShadowToast.getTextOfLatestToast())
+    }
+
+    // ---- J06 ----
+
+    @Test
+    fun j06_resetSendsOnlyForAValidEmail_andRecordsTheResetMail() {
+        val email = newEmail()
+        verifiedAccount(email, "Secret12")
+        val login = open()
+        login.binding.forgotPasswordText.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val send = dialog.findViewById<Button>(R.id.sendButton)
+
+        dialog.input(R.id.emailInput).setText("nobody@")
+        assertFalse(send.isEnabled)
+        dialog.input(R.id.emailInput).setText(email)
+        assertTrue(send.isEnabled)
+        send.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(dialog.isShowing)
+        assertNotNull(FirebaseAuth.getPasswordResetCode(email))
+        assertTrue(dialogTexts().contains(login.getString(R.string.password_reset_email_sent)))
+    }
+
+    // ---- J07 ----
+
+    private fun googleIdToken(sub: String, email: String): String {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"RS256"}""".toByteArray())
+        val claims = enc.encodeToString("""{"sub":"$sub","email":"$email","name":"Google User"}""".toByteArray())
+        return "$header.$claims.sig"
+    }
+
+    @Test
+    fun j07_googleResultSignsInThroughFirebase_andReachesMain() {
+        val email = "g-${UUID.randomUUID().toString().take(8)}@gmail.com"
+        val login = open()
+        login.binding.googleSignInButton.performClick()
+        val request = shadowOf(login).nextStartedActivityForResult
+        assertNotNull(request)
+
+        // what SignInHubActivity returns: the signed-in account and a success status
+        val account = GoogleSignInAccount.zaa(
+            "g-1", googleIdToken("g-1-$email", email), email, "Google User", "Google", "User",
+            null, Long.MAX_VALUE / 1000, "obfuscated-g-1", emptySet<com.google.android.gms.common.api.Scope>()
+        )
+        val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, data)
+
+        assertTrue(waitFor { MainActivity::class.java.name in started(login) })
+        assertEquals(email, auth.currentUser?.email)
+    }
+
+    @Test
+    fun j07_cancelledGooglePickerShowsAToast() {
+        val login = open()
+        login.binding.googleSignInButton.performClick()
+        val request = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Google sign in failed"))
+        assertNull(auth.currentUser)
+    }
+
+    // ---- J08 ----
+
+    private fun facebookResult(login: LoginActivity, result: (LoginClient.Request) -> LoginClient.Result, code: Int) {
+        login.binding.facebookSignInButton.performClick()
+        val started = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", started.intent.component?.className)
+        val request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
+            .getParcelable<LoginClient.Request>("request")!!
+        val data = Intent().putExtra("com.facebook.LoginFragment:Result", result(request))
+        shadowOf(login).receiveResult(started.intent, code, data)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun j08_facebookAccessTokenReachesFirebaseThroughTheCallback() {
+        val login = open()
+        val tokenText = "fb-token-${UUID.randomUUID()}"
+        facebookResult(login, { request ->
+            val token = AccessToken(
+                tokenText, "000000000000000", "fb-user-1", listOf("email", "public_profile"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null
+            )
+            LoginClient.Result.createTokenResult(request, token)
+        }, Activity.RESULT_OK)
+
+        // The stand-in signs the Facebook user in without an address and does not take it as
+        // verified, so the app's verification gate fails to mail it and shows that error.
+        assertNotNull(auth.currentUser)
+        assertTrue(login.binding.emailLayout.error.toString().startsWith("Email authentication error"))
+        assertFalse(MainActivity::class.java.name in started(login))
+    }
+
+    @Test
+    fun j08_cancelledFacebookLoginShowsAToast() {
+        val login = open()
+        facebookResult(login, { LoginClient.Result.createCancelResult(it, "cancelled") }, Activity.RESULT_CANCELED)
+        assertEquals("Facebook sign in cancelled", ShadowToast.getTextOfLatestToast())
+        assertNull(auth.currentUser)
+    }
+
+    // ---- J09, J10 ----
+
+    @Test
+    fun j09_guestGetsAnAnonymousAccount_andReachesMain() {
+        val login = open()
+        login.binding.anonymousSignInButton.performClick()
+        assertTrue(waitFor { MainActivity::class.java.name in started(login) })
+        assertTrue(auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun j10_skipSavesTheFlag_andMainLetsTheUserThrough() {
+        val login = open()
+        login.binding.skipButton.performClick()
+        val prefs = StandIn.prefs("auth_preferences")
+        assertTrue(prefs.getBoolean("login_skipped", false))
+        assertFalse(prefs.getBoolean("user_signed_in", true))
+        val toMain = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+
+        // first run: the gate passes the user on to the team picker, not back to sign-in
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        assertEquals(TeamSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    // ---- J11 ----
+
+    @Test
+    fun j11_confirmPasswordResetSetsTheNewPassword() {
+        val email = newEmail()
+        verifiedAccount(email, "Secret12")
+        auth.sendPasswordResetEmail(email)
+        val login = open()
+        val vm = login.viewModel()
+
+        vm.confirmPasswordReset(FirebaseAuth.getPasswordResetCode(email)!!, "Changed34")
+        assertTrue(waitFor { vm.authState.value == LoginViewModel.AuthState.PasswordResetSuccess })
+        assertNull(FirebaseAuth.getPasswordResetCode(email))
+
+        login.signIn(email, "Changed34")
+        assertTrue(MainActivity::class.java.name in started(login))
+    }
+}
