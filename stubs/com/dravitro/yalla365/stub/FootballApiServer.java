@@ -1,13 +1,14 @@
 /*
  * Stand-in for the outside HTTP hosts the app calls, which can't be reached here:
- *  - the football data API (API-Football v3, https://v3.football.api-sports.io/, endpoints in
- *    retrofit/MatchApiService.kt, fields in docs/jobs.md §5), answered from the small data set
+ *  - the football data API (API-Football v3, https://v3.football.api-sports.io/, endpoints and
+ *    fields in retrofit/MatchApiService.kt), answered from the small data set
  *    football-data.json beside this class: fixtures are filtered, scores, standings, top players,
  *    season statistics, line-ups and match statistics are computed from its fixtures, events and
  *    per-match player figures;
  *  - the DeepL translate call of adapter/TranslationService.kt (POST v2/translate), answered in DeepL's
  *    format from the data set's small glossary, other texts coming back unchanged;
- *  - the version file adapter/VersionChecker.kt reads (version.json beside this class).
+ *  - the version file adapter/VersionChecker.kt reads (version.json beside this class);
+ *  - the image host of the logos and photos the data names: plain one-colour placeholders.
  * It runs the JDK's HttpServer on 127.0.0.1 and a free port. Fixture dates in the data are day offsets
  * from the day the server starts (UTC), so the matches are always around "today".
  * pointAppAtMe() sets the system properties the app reads for those hosts.
@@ -24,11 +25,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -51,6 +54,10 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class FootballApiServer {
 
@@ -72,7 +79,6 @@ public final class FootballApiServer {
     private static final String VIDEO_PATH_FORMAT = "v2/{league}/match-{match_id}/{event_type}-{minute}";
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final String media;
     private final Map<Integer, League> leagues = new LinkedHashMap<>();
     private final Map<Integer, Team> teams = new LinkedHashMap<>();
     private final Map<Integer, Player> players = new LinkedHashMap<>();
@@ -91,7 +97,6 @@ public final class FootballApiServer {
         JsonObject data = JsonParser.parseString(new String(resource("football-data.json"), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         versionFile = resource("version.json");
-        media = data.get("media").getAsString();
         load(data);
     }
 
@@ -108,16 +113,51 @@ public final class FootballApiServer {
         return this;
     }
 
-    public void stop() {
-        if (server != null) server.stop(0);
-        if (executor != null) executor.shutdownNow();
-        server = null;
-        executor = null;
-    }
-
     /** The API base URL, e.g. http://127.0.0.1:43117/ (with the trailing slash Retrofit needs). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The image host: logos and photos are served by this server (image()). */
+    private String media() {
+        return baseUrl() + "media";
+    }
+
+    /**
+     * A plain placeholder for a logo or photo: a 32 px square in the team's first colour for a team
+     * logo, grey for any other picture.
+     */
+    private void image(HttpExchange ex, String path) throws IOException {
+        Matcher m = Pattern.compile("media/football/teams/(\\d+)\\.png").matcher(path);
+        Team t = m.matches() ? teams.get(Integer.parseInt(m.group(1))) : null;
+        int rgb = t == null ? 0x9E9E9E : Integer.parseInt(t.colors[0], 16);
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        for (int y = 0; y < 32; y++) {
+            rows.write(0);
+            for (int x = 0; x < 32; x++) rows.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        pngChunk(png, "IHDR", ByteBuffer.allocate(13).putInt(32).putInt(32).put(new byte[]{8, 2, 0, 0, 0}).array());
+        ByteArrayOutputStream packed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(packed)) {
+            rows.writeTo(z);
+        }
+        pngChunk(png, "IDAT", packed.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        send(ex, 200, png.toByteArray());
+    }
+
+    private static void pngChunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        byte[] head = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(head);
+        crc.update(data);
+        png.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(head);
+        png.write(data);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Points the app's three outside hosts (API, translation, version file) at this server. */
@@ -125,13 +165,6 @@ public final class FootballApiServer {
         System.setProperty(API_BASE_URL_PROPERTY, baseUrl());
         System.setProperty(TRANSLATE_URL_PROPERTY, baseUrl() + "v2/translate");
         System.setProperty(VERSION_URL_PROPERTY, baseUrl() + "version.json");
-    }
-
-    /** Runs the server alone until killed, printing its base URL. */
-    public static void main(String[] args) throws Exception {
-        FootballApiServer s = new FootballApiServer().start();
-        System.out.println(s.baseUrl());
-        Thread.currentThread().join();
     }
 
     // ------------------------------------------------------------------ data set
@@ -239,7 +272,8 @@ public final class FootballApiServer {
             Fixture f = new Fixture();
             f.id = o.get("id").getAsInt();
             f.league = o.get("league").getAsInt();
-            f.season = o.get("season").getAsInt();
+            // "current": the season of the calendar year the server starts in, as the competitions list asks for it
+            f.season = o.get("season").getAsString().equals("current") ? today.getYear() : o.get("season").getAsInt();
             f.round = o.get("round").getAsString();
             f.day = o.get("day").getAsInt();
             f.home = o.get("home").getAsInt();
@@ -339,6 +373,8 @@ public final class FootballApiServer {
                 translate(ex);
             } else if (path.equals("version.json")) {
                 send(ex, 200, versionFile);
+            } else if (path.startsWith("media/") && path.endsWith(".png")) {
+                image(ex, path);
             } else if (path.equals("video-config")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("baseUrl", baseUrl() + "videos");
@@ -614,8 +650,8 @@ public final class FootballApiServer {
         o.addProperty("id", l.id);
         o.addProperty("name", l.name);
         o.addProperty("country", l.country);
-        o.addProperty("logo", media + "/football/leagues/" + l.id + ".png");
-        o.addProperty("flag", l.flag == null ? null : media + "/flags/" + l.flag + ".svg");
+        o.addProperty("logo", media() + "/football/leagues/" + l.id + ".png");
+        o.addProperty("flag", l.flag == null ? null : media() + "/flags/" + l.flag + ".svg");
         o.addProperty("season", season);
         return o;
     }
@@ -624,20 +660,19 @@ public final class FootballApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("name", t.name);
-        o.addProperty("logo", media + "/football/teams/" + t.id + ".png");
+        o.addProperty("logo", media() + "/football/teams/" + t.id + ".png");
         return o;
     }
 
     // ------------------------------------------------------------------ fixtures
 
     private void fixturesEndpoint(Map<String, String> q, JsonArray out) {
-        allow(q, "id", "ids", "live", "date", "league", "season", "team", "timezone");
+        allow(q, "ids", "live", "date", "league", "season", "team", "timezone");
         if (q.isEmpty() || (q.size() == 1 && q.containsKey("timezone"))) {
             throw new Refused("At least one parameter is required.");
         }
         ZoneId zone = zone(q);
         Set<Integer> ids = null;
-        if (q.containsKey("id")) ids = new HashSet<>(List.of(intParam(q, "id")));
         if (q.containsKey("ids")) {
             String[] parts = q.get("ids").split("[-,]");
             if (parts.length > 20) throw new Refused("The ids field accepts at most 20 ids.");
@@ -647,15 +682,8 @@ public final class FootballApiServer {
                 ids.add(Integer.parseInt(p.trim()));
             }
         }
-        Set<Integer> liveLeagues = null;
         boolean live = q.containsKey("live");
-        if (live && !q.get("live").equals("all")) {
-            liveLeagues = new HashSet<>();
-            for (String p : q.get("live").split("-")) {
-                if (!p.matches("\\d{1,9}")) throw new Refused("The live field must be 'all' or league ids separated by '-'.");
-                liveLeagues.add(Integer.parseInt(p));
-            }
-        }
+        if (live && !q.get("live").equals("all")) throw new Refused("The live field must be 'all'.");
         LocalDate date = null;
         if (q.containsKey("date")) {
             try {
@@ -673,14 +701,14 @@ public final class FootballApiServer {
         for (Fixture f : fixtures) {
             if (ids != null && !ids.contains(f.id)) continue;
             if (ids != null) matched++;
-            if (live && (!LIVE.contains(f.status) || (liveLeagues != null && !liveLeagues.contains(f.league)))) continue;
+            if (live && !LIVE.contains(f.status)) continue;
             if (date != null && !LocalDate.ofInstant(f.kickoff, zone).equals(date)) continue;
             if (league != null && f.league != league) continue;
             if (season != null && f.season != season) continue;
             if (team != null && f.home != team && f.away != team) continue;
             out.add(fixtureJson(f, zone));
         }
-        if (ids != null && matched == 0) throw new Refused("No fixture with id " + q.getOrDefault("ids", q.get("id")) + ".");
+        if (ids != null && matched == 0) throw new Refused("No fixture with id " + q.get("ids") + ".");
     }
 
     private void headToHeadEndpoint(Map<String, String> q, JsonArray out) {
@@ -848,7 +876,7 @@ public final class FootballApiServer {
             JsonObject coach = new JsonObject();
             coach.addProperty("id", t.coachId);
             coach.addProperty("name", t.coachName);
-            coach.addProperty("photo", media + "/football/coachs/" + t.coachId + ".png");
+            coach.addProperty("photo", media() + "/football/coachs/" + t.coachId + ".png");
             o.add("coach", coach);
             out.add(o);
         }
@@ -943,7 +971,7 @@ public final class FootballApiServer {
     }
 
     private String photo(Player p) {
-        return media + "/football/players/" + p.id + ".png";
+        return media() + "/football/players/" + p.id + ".png";
     }
 
     private void statisticsEndpoint(Map<String, String> q, JsonArray out) {
@@ -1367,7 +1395,7 @@ public final class FootballApiServer {
             tj.addProperty("national", false);
             JsonObject venue = t.club
                     ? obj("id", t.venueId, "name", t.venueName, "address", t.address, "city", t.city,
-                    "capacity", t.capacity, "surface", t.surface, "image", media + "/football/venues/" + t.venueId + ".png")
+                    "capacity", t.capacity, "surface", t.surface, "image", media() + "/football/venues/" + t.venueId + ".png")
                     : obj("id", null, "name", null, "address", null, "city", null, "capacity", null, "surface", null, "image", null);
             JsonObject o = new JsonObject();
             o.add("team", tj);
@@ -1403,32 +1431,19 @@ public final class FootballApiServer {
         }
         List<String> texts = new ArrayList<>();
         String target = null, source = null;
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/json")) {
-            JsonObject o;
-            try {
-                o = JsonParser.parseString(body).getAsJsonObject();
-            } catch (RuntimeException e) {
-                err.addProperty("message", "Invalid JSON body");
-                sendJson(ex, 400, err);
-                return;
-            }
-            JsonElement t = o.get("text");
-            if (t != null && t.isJsonArray()) for (JsonElement x : t.getAsJsonArray()) texts.add(x.getAsString());
-            else if (t != null && t.isJsonPrimitive()) texts.add(t.getAsString());
-            if (o.has("target_lang")) target = o.get("target_lang").getAsString();
-            if (o.has("source_lang")) source = o.get("source_lang").getAsString();
-        } else {
-            for (String part : body.split("&")) {
-                int eq = part.indexOf('=');
-                if (eq < 0) continue;
-                String k = URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8);
-                String v = URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8);
-                if (k.equals("text")) texts.add(v);
-                if (k.equals("target_lang")) target = v;
-                if (k.equals("source_lang")) source = v;
-            }
+        JsonObject request;
+        try {
+            request = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            err.addProperty("message", "Invalid JSON body");
+            sendJson(ex, 400, err);
+            return;
         }
+        JsonElement text = request.get("text");
+        if (text != null && text.isJsonArray()) for (JsonElement x : text.getAsJsonArray()) texts.add(x.getAsString());
+        else if (text != null && text.isJsonPrimitive()) texts.add(text.getAsString());
+        if (request.has("target_lang")) target = request.get("target_lang").getAsString();
+        if (request.has("source_lang")) source = request.get("source_lang").getAsString();
         if (texts.isEmpty()) {
             err.addProperty("message", "Value for 'text' not specified");
             sendJson(ex, 400, err);

@@ -142,10 +142,6 @@ public class FirebaseAuth {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
     }
 
-    public void removeAuthStateListener(AuthStateListener listener) {
-        listeners.remove(listener);
-    }
-
     // ---- members of FirebaseUser, kept here beside the store ----
 
     Task<Void> sendEmailVerification(Account account) {
@@ -314,6 +310,7 @@ public class FirebaseAuth {
             JSONObject claims = GoogleAuthProvider.PROVIDER_ID.equals(credential.provider)
                     ? claims(credential.token) : null;
             String email = claims == null ? null : claims.optString("email", null);
+            if (FacebookAuthProvider.PROVIDER_ID.equals(credential.provider)) email = FacebookAuthProvider.sharedEmail(credential.token);
             account = email == null ? null : byEmail.get(email.toLowerCase(Locale.ROOT));
             if (account == null) {
                 account = newAccount();
@@ -338,7 +335,7 @@ public class FirebaseAuth {
         return account;
     }
 
-    /** The subject a provider token names: a Google id token's "sub" claim, else the token itself. */
+    /** The subject a provider token names: a Google id token's "sub" claim, a Facebook token's user id, else the token itself. */
     private String providerKey(AuthCredential credential) throws FirebaseAuthException {
         if (credential.token == null || credential.token.trim().isEmpty()) {
             throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
@@ -347,6 +344,7 @@ public class FirebaseAuth {
         JSONObject claims = GoogleAuthProvider.PROVIDER_ID.equals(credential.provider)
                 ? claims(credential.token) : null;
         String subject = claims == null ? null : claims.optString("sub", null);
+        if (FacebookAuthProvider.PROVIDER_ID.equals(credential.provider)) subject = FacebookAuthProvider.userId(credential.token);
         return credential.provider + ":" + (subject != null ? subject : credential.token);
     }
 

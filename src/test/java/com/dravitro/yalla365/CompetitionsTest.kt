@@ -6,10 +6,12 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.request.SuccessResult
 import coil.util.CoilUtils
+import com.dravitro.yalla365.ui.WorldLeague
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -50,6 +52,10 @@ class CompetitionsTest {
         english()
         val c = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }
         val main = c.setup().get()
+        // The Matches tab loads first, so that no cancelled call of it holds the HTTP client (see FavouritesTest).
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
+        val matches = host.childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
+        assertTrue(waitFor(20_000) { !matches.isFetching && matches.leagueAdapter.items.isNotEmpty() })
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.league
         assertTrue(waitFor { main.findViewById<RecyclerView>(R.id.recycler_cup)?.adapter?.itemCount == 40 })
         return main
@@ -190,8 +196,26 @@ class CompetitionsTest {
     }
 
     @Test
+    fun standingAndTopPlayersOfACompetitionOpenedFromTheList() { // J30, J31: the list asks for the calendar year's season
+        val main = competitionsTab()
+        main.findViewById<RecyclerView>(R.id.recycler_cup).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val season = intent.getIntExtra("season", 0)
+        val activity = Robolectric.buildActivity(CupsDetailsActivity::class.java, intent).also { controllers += it }.setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        pager.setCurrentItem(1, false)
+        val leader = apiResponse("standings?league=39&season=$season")[0].getAsJsonObject("league")
+            .getAsJsonArray("standings")[0].asJsonArray[0].asJsonObject.getAsJsonObject("team")["name"].asString
+        assertTrue(waitFor { activity.findViewById<RecyclerView>(R.id.standing_recycle)?.texts()?.contains(leader) == true })
+
+        pager.setCurrentItem(2, false)
+        val scorer = apiResponse("players/topscorers?league=39&season=$season")[0].getAsJsonObject("player")["name"].asString
+        assertTrue(waitFor { activity.findViewById<RecyclerView>(R.id.statisticsRecyclerView)?.texts()?.contains(scorer) == true })
+    }
+
+    @Test
     fun standingTabWithoutDataOrIdsSaysSo() { // J30: no table for the season; ids missing
-        val noSeason = competition(competitionIntent(season = 2026), tab = 1)
+        val noSeason = competition(competitionIntent(season = 2020), tab = 1)
         val message = noSeason.findViewById<TextView>(R.id.errorTextView)
         assertTrue(waitFor { message.isShown && message.text.toString() == "No data available" })
 

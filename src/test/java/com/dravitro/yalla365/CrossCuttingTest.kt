@@ -1,5 +1,6 @@
 package com.dravitro.yalla365
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,11 +22,12 @@ import com.dravitro.yalla365.eventsData.Time
 import com.dravitro.yalla365.manager.ScoreUpdateManager
 import com.dravitro.yalla365.retrofit.MatchApiService
 import com.dravitro.yalla365.util.TimeZoneService
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,15 +127,35 @@ class CrossCuttingTest {
         assertEquals(6, logs("LeagueAdapter", "Ad failed to load"))
     }
 
+    /** An app-open ad as the ad service hands one over, recording where it is shown. */
+    private class CachedAd : AppOpenAd() {
+        val shownOn = mutableListOf<Activity>()
+        var callback: FullScreenContentCallback? = null
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+        override fun show(activity: Activity) { shownOn += activity; callback!!.onAdShowedFullScreenContent() }
+    }
+
+    private fun MyApplication.cache(ad: AppOpenAd, loadedMsAgo: Long) {
+        MyApplication::class.java.getDeclaredField("appOpenAd").apply { isAccessible = true }.set(this, ad)
+        MyApplication::class.java.getDeclaredField("loadTime").apply { isAccessible = true }.set(this, System.currentTimeMillis() - loadedMsAgo)
+    }
+
     @Test
-    fun aForegroundEventAsksForAnAppOpenAd() { // J02
+    fun aFreshCachedAppOpenAdShowsOnceOnTheCurrentActivity_andOneOlderThanFourHoursDoesNot() { // J02
         StandIn.online()
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        (app as MyApplication).onAppForegrounded()
-        assertFalse(looper.isIdle) // the load's answer (no fill) is on its way
-        looper.idle()
-        assertTrue(looper.isIdle)
+        val application = app as MyApplication
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fresh = CachedAd()
+        application.cache(fresh, TimeUnit.MINUTES.toMillis(5))
+        application.onAppForegrounded()
+        application.onAppForegrounded() // still on screen: not shown again
+        assertEquals(listOf<Activity>(activity), fresh.shownOn)
+
+        fresh.callback!!.onAdDismissedFullScreenContent()
+        val stale = CachedAd()
+        application.cache(stale, TimeUnit.HOURS.toMillis(4) + 60_000)
+        application.onAppForegrounded()
+        assertTrue(stale.shownOn.isEmpty())
     }
 
     @Test

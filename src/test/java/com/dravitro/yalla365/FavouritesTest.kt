@@ -2,7 +2,13 @@ package com.dravitro.yalla365
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dravitro.yalla365.ui.Favourite
+import com.dravitro.yalla365.ui.WorldLeague
+import com.dravitro.yalla365.viewmodels.FavouriteViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
@@ -45,11 +51,16 @@ class FavouritesTest {
         StandIn.prefs("auth_preferences").edit().putBoolean("login_skipped", true).commit()
         StandIn.prefs("FavoriteTeams").edit().apply { teams.forEach { (id, on) -> putBoolean("$id", on) } }.commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        // The Matches tab loads first: leaving it mid-fetch cancels its calls, whose retries
+        // (NetworkModule sleeps between attempts) hold the HTTP client's connections for seconds.
+        val matches = main.navHost().childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
+        assertTrue(waitFor(20_000) { !matches.isFetching && matches.leagueAdapter.items.isNotEmpty() })
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.fav
         assertTrue(waitFor { main.findViewById<View>(R.id.favoriteMatchesRecyclerView) != null })
         return main
     }
 
+    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
     private fun MainActivity.list() = findViewById<RecyclerView>(R.id.favoriteMatchesRecyclerView)
     private fun topics() = FirebaseMessaging.getInstance().subscribedTopics
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
@@ -65,6 +76,20 @@ class FavouritesTest {
         assertEquals(3, texts.count { it == "Liverpool" })
         assertTrue(texts.containsAll(listOf("Bayern München", "Chelsea", "Arsenal")))
         assertEquals(View.GONE, main.findViewById<View>(R.id.adView).visibility) // the ad stand-in has no fill
+    }
+
+    @Test
+    fun pullingTheListDownRefreshesTheFavourites() { // J47: pull to refresh
+        val main = favouritesTab(40 to true)
+        val list = main.list()
+        assertTrue(waitFor(15_000) { list.isShown && list.adapter!!.itemCount == 6 })
+        val favourites = main.navHost().childFragmentManager.fragments.filterIsInstance<Favourite>().single()
+        val state = ViewModelProvider(favourites)[FavouriteViewModel::class.java].uiState
+        val loadedAt = state.value.lastUpdated
+        val swipe = generateSequence(list.parent) { it.parent }.filterIsInstance<SwipeRefreshLayout>().first()
+        pullDown(swipe)
+        assertTrue(waitFor(15_000) { !swipe.isRefreshing && state.value.lastUpdated > loadedAt })
+        assertEquals(6, list.adapter!!.itemCount)
     }
 
     @Test

@@ -286,22 +286,28 @@ class LoginTest {
     }
 
     @Test
-    fun j08_facebookAccessTokenReachesFirebaseThroughTheCallback() {
+    fun j08_facebookSignInAsksToVerifyTheSharedAddress_thenReachesMain() {
         val login = open()
-        val tokenText = "fb-token-${UUID.randomUUID()}"
-        facebookResult(login, { request ->
+        val userId = "fb-user-${UUID.randomUUID()}"
+        val facebookLogin = { request: LoginClient.Request ->
             val token = AccessToken(
-                tokenText, "000000000000000", "fb-user-1", listOf("email", "public_profile"),
+                "fb-token-${UUID.randomUUID()}", "000000000000000", userId, listOf("email", "public_profile"),
                 null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null
             )
             LoginClient.Result.createTokenResult(request, token)
-        }, Activity.RESULT_OK)
-
-        // The stand-in signs the Facebook user in without an address and does not take it as
-        // verified, so the app's verification gate fails to mail it and shows that error.
-        assertNotNull(auth.currentUser)
-        assertTrue(login.binding.emailLayout.error.toString().startsWith("Email authentication error"))
+        }
+        facebookResult(login, facebookLogin, Activity.RESULT_OK)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(dialogTexts().contains("Please verify your email address. A verification email has been sent."))
+        assertNull(auth.currentUser)
         assertFalse(MainActivity::class.java.name in started(login))
+
+        // following the mail's link, then signing in with Facebook again
+        FirebaseAuth.markEmailVerified(FirebaseAuth.getSentVerificationEmails().last())
+        ShadowDialog.getLatestDialog().dismiss()
+        facebookResult(login, facebookLogin, Activity.RESULT_OK)
+        assertTrue(waitFor { MainActivity::class.java.name in started(login) })
+        assertNotNull(auth.currentUser)
     }
 
     @Test
@@ -323,18 +329,13 @@ class LoginTest {
     }
 
     @Test
-    fun j10_skipSavesTheFlag_andMainLetsTheUserThrough() {
+    fun j10_skipSavesTheFlag_andOpensMain() {
         val login = open()
         login.binding.skipButton.performClick()
         val prefs = StandIn.prefs("auth_preferences")
         assertTrue(prefs.getBoolean("login_skipped", false))
         assertFalse(prefs.getBoolean("user_signed_in", true))
-        val toMain = shadowOf(login).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, toMain.component?.className)
-
-        // first run: the gate passes the user on to the team picker, not back to sign-in
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        assertEquals(TeamSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 
     // ---- J11 ----

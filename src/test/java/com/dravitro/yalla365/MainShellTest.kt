@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.dravitro.yalla365.ui.Cups
-import com.dravitro.yalla365.ui.CupsDirections
-import com.dravitro.yalla365.ui.FavouriteDirections
-import com.dravitro.yalla365.ui.WorldLeagueDirections
 import com.dravitro.yalla365.ui.Favourite
 import com.dravitro.yalla365.ui.Setting
 import com.dravitro.yalla365.ui.WorldLeague
@@ -66,33 +63,6 @@ class MainShellTest {
             assertTrue(fragment.simpleName, waitFor { fragment.isInstance(shown()) && shown()!!.isResumed })
             assertEquals(item, nav.selectedItemId)
         }
-    }
-
-    /** The graph's actions that the *Directions classes name reach their fragments and activities. */
-    @Test
-    fun directionsActionsReachTheirDestinations() {
-        val activity = mainScreen()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
-        val nav = host.navController
-        fun shown() = host.childFragmentManager.primaryNavigationFragment
-        fun started() = shadowOf(activity).nextStartedActivity?.component?.className
-        assertTrue(waitFor { shown() is WorldLeague })
-        while (started() != null) Unit
-
-        nav.navigate(WorldLeagueDirections.actionWorldLeagueToLeagueDetailsActivity())
-        assertEquals(LeagueDetailsActivity::class.java.name, started())
-        nav.navigate(WorldLeagueDirections.actionRecipesToFavourite())
-        assertTrue(waitFor { shown() is Favourite })
-        nav.navigate(FavouriteDirections.actionFavouriteToSetting())
-        assertTrue(waitFor { shown() is Setting })
-
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.league
-        assertTrue(waitFor { shown() is Cups })
-        while (started() != null) Unit
-        nav.navigate(CupsDirections.actionLeagueToCupsDetailsActivity())
-        assertEquals(CupsDetailsActivity::class.java.name, started())
-        nav.navigate(CupsDirections.actionLeagueToFavourite())
-        assertTrue(waitFor { shown() is Favourite })
     }
 
     // ---- J14

@@ -293,7 +293,7 @@ class MatchScreenTest {
         val m = Screens.match(finished)
         val a = Screens.start(LeagueDetailsActivity::class.java, Screens.matchIntent(m)).get()
         val h = FragmentMatchHeadToHeadBinding.bind(Screens.page(a, 4).requireView())
-        Screens.settle { Screens.rows(h.headRecycle) == 2 && h.headRecycle.childCount == 2 }
+        Screens.settle { Screens.rows(h.headRecycle) == 3 && h.headRecycle.childCount == 3 } // this season's, this year's, 2023's
             .let { if (!it) throw AssertionError(Screens.state(h.headRecycle) + " " + Screens.text(h.errorMessage)) }
         val first = HeadtoheadDesignBinding.bind(h.headRecycle.getChildAt(0))
         val second = HeadtoheadDesignBinding.bind(h.headRecycle.getChildAt(1))

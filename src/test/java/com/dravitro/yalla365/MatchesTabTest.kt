@@ -133,6 +133,11 @@ class MatchesTabTest {
         assertTrue(texts.toString(), texts.contains("Live matches"))
         val first = (items[1] as RecyclerViewItem.MatchItem).matchData
         assertTrue(texts.contains(first.teams.home.name))
+        // beside the score block, both teams' names and logos have room
+        val row = holderAt(wl.binding.leaguesRecyclerview, 1).itemView
+        for (id in listOf(R.id.home_team_name, R.id.away_team_name, R.id.home_team_img, R.id.away_team_img)) {
+            assertTrue(row.findViewById<View>(id).let { it.isShown && it.width > 0 })
+        }
         assertEquals(View.GONE, wl.binding.errorLayout.visibility)
     }
 
@@ -223,6 +228,18 @@ class MatchesTabTest {
         // every league failed, and the tab says the day has nothing to show
         assertEquals("No matches today", wl.binding.errorTextView.text.toString())
         assertTrue(wl.matchIds().isEmpty())
+    }
+
+    @Test
+    fun j22_pullingTheListDownFetchesTheDayAgain() {
+        val (_, wl) = openMatchesTab()
+        assertTrue(wl.showsMatches(today))
+        wl.accumulatedItems.clear()
+        wl.leagueAdapter.updateData(emptyList()) // so that only a new fetch can fill the list again
+        val swipe = wl.binding.swipeRefreshLayout
+        pullDown(swipe)
+        assertTrue(waitFor(20_000) { !swipe.isRefreshing && !wl.isFetching })
+        assertEquals(today, wl.matchIds())
     }
 
     @Test

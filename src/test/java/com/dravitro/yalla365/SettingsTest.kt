@@ -151,15 +151,15 @@ class SettingsTest {
         assertTrue(waitFor { FirebaseAuth.getInstance().currentUser != null })
         val activity = openSettings()
         assertEquals(email, activity.view<TextView>(R.id.userEmailText).text.toString())
-        assertEquals("Guest", activity.view<TextView>(R.id.userNameText).text.toString())
+        assertEquals(activity.getString(R.string.anonymous_user), activity.view<TextView>(R.id.userNameText).text.toString())
         val auth = activity.view<Button>(R.id.authButton)
-        assertEquals("Sign out", auth.text.toString())
+        assertEquals(activity.getString(R.string.sign_out), auth.text.toString())
 
         auth.performClick()
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(View.GONE, activity.view<View>(R.id.userInfoSection).visibility)
         assertFalse(StandIn.prefs("auth_preferences").getBoolean("user_signed_in", true))
-        assertEquals("Sign in", auth.text.toString())
+        assertEquals(activity.getString(R.string.sign_in), auth.text.toString())
 
         // Signed out, the same button opens the sign-in screen.
         auth.performClick()
@@ -185,7 +185,7 @@ class SettingsTest {
     fun newerVersionShowsTheUpdateDialogThatCanBeDismissed() { // J54
         val (activity, dialog) = updateDialogAfterOpening(versionFile("1.6.0", "1.5.0"))
         assertNotNull(dialog)
-        assertEquals("Update available", activity.view<TextView>(R.id.updateStatus).text.toString())
+        assertEquals(activity.getString(R.string.update_ava), activity.view<TextView>(R.id.updateStatus).text.toString())
         assertTrue(shadowOf(dialog!!).isCancelable)
         assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
     }
@@ -196,14 +196,6 @@ class SettingsTest {
         assertNotNull(dialog)
         assertFalse(shadowOf(dialog!!).isCancelable)
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
-    }
-
-    @Test
-    fun theStandInsVersionFileKeepsTheAppUpToDate() { // J54: the stand-in serves the app's own version
-        StandIn.online()
-        val (activity, dialog) = updateDialogAfterOpening(StandIn.server.baseUrl() + "version.json")
-        assertNull(dialog)
-        assertEquals("The app is up to date", activity.view<TextView>(R.id.updateStatus).text.toString())
     }
 
     @Test

@@ -3,9 +3,13 @@ package com.dravitro.yalla365
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** The stand-in data server, started once for the test JVM, with the app's host settings pointing at it. */
 object StandIn {
@@ -74,4 +80,25 @@ fun shownTexts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * A finger pulling [view]'s content down by 600 px and letting go, as a user pulls to refresh, then
+ * the frames that play the spinner's settle animation (the widget calls its listener when it ends).
+ */
+fun pullDown(view: View) {
+    val start = SystemClock.uptimeMillis()
+    val x = view.width / 2f
+    fun touch(action: Int, y: Float, at: Long) =
+        MotionEvent.obtain(start, start + at, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+    touch(MotionEvent.ACTION_DOWN, 20f, 0)
+    for (step in 1..12) touch(MotionEvent.ACTION_MOVE, 20f + step * 50, step * 16L)
+    touch(MotionEvent.ACTION_UP, 620f, 220)
+    val frame = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
+    val attachInfo = ReflectionHelpers.getField<Any>(view, "mAttachInfo")
+    repeat(4) {
+        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis()) // the frame's time, as the renderer sets it
+        view.draw(frame)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+    }
 }

@@ -52,10 +52,6 @@ public final class AdView extends FrameLayout {
         });
     }
 
-    public void pause() {}
-
-    public void resume() {}
-
     public void destroy() {
         adListener = null;
     }

@@ -24,31 +24,22 @@ class MyNotificationService @Inject constructor(private val context: Context) {
 
     fun subscribeToTeam(teamId: Int) {
         val topic = topicOf(teamId)
-        try {
-            OneSignal.sendTag(topic, "1")
-            FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                .addOnCompleteListener { task ->
-                    if (task.isSuccessful) Log.d(TAG, "Subscribed to FCM topic: $topic")
-                    else Log.e(TAG, "Failed to subscribe to FCM topic: $topic")
-                }
-        } catch (e: Exception) {
-            // Push is optional: a failure leaves the favourite saved and is only logged.
-            Log.e(TAG, "Error subscribing to team $teamId", e)
-        }
+        OneSignal.sendTag(topic, "1")
+        FirebaseMessaging.getInstance().subscribeToTopic(topic)
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) Log.d(TAG, "Subscribed to FCM topic: $topic")
+                else Log.e(TAG, "Failed to subscribe to FCM topic: $topic")
+            }
     }
 
     fun unsubscribeFromTeam(teamId: Int) {
         val topic = topicOf(teamId)
-        try {
-            OneSignal.deleteTag(topic)
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                .addOnCompleteListener { task ->
-                    if (task.isSuccessful) Log.d(TAG, "Unsubscribed from FCM topic: $topic")
-                    else Log.e(TAG, "Failed to unsubscribe from FCM topic: $topic")
-                }
-        } catch (e: Exception) {
-            Log.e(TAG, "Error unsubscribing from team $teamId", e)
-        }
+        OneSignal.deleteTag(topic)
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) Log.d(TAG, "Unsubscribed from FCM topic: $topic")
+                else Log.e(TAG, "Failed to unsubscribe from FCM topic: $topic")
+            }
     }
 
     /**

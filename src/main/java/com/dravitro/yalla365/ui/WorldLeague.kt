@@ -619,7 +619,7 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
             setOnRefreshListener {
                 // A pull while a refresh is running is ignored. The job is kept so onPause and
                 // onDestroyView can cancel it.
-                if (!isRefreshing) {
+                if (!this@WorldLeague.isRefreshing) {
                     refreshJob = viewLifecycleOwner.lifecycleScope.launch {
                         checkConnectionAndRefresh()
                     }
