@@ -6,12 +6,10 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.request.SuccessResult
 import coil.util.CoilUtils
-import com.dravitro.yalla365.ui.WorldLeague
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -52,10 +50,7 @@ class CompetitionsTest {
         english()
         val c = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }
         val main = c.setup().get()
-        // The Matches tab loads first, so that no cancelled call of it holds the HTTP client (see FavouritesTest).
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
-        val matches = host.childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
-        assertTrue(waitFor(20_000) { !matches.isFetching && matches.leagueAdapter.items.isNotEmpty() })
+        assertTrue(main.matchesTabLoaded())
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.league
         assertTrue(waitFor { main.findViewById<RecyclerView>(R.id.recycler_cup)?.adapter?.itemCount == 40 })
         return main

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravitro.yalla365.ui.Favourite
-import com.dravitro.yalla365.ui.WorldLeague
 import com.dravitro.yalla365.viewmodels.FavouriteViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -51,10 +50,7 @@ class FavouritesTest {
         StandIn.prefs("auth_preferences").edit().putBoolean("login_skipped", true).commit()
         StandIn.prefs("FavoriteTeams").edit().apply { teams.forEach { (id, on) -> putBoolean("$id", on) } }.commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
-        // The Matches tab loads first: leaving it mid-fetch cancels its calls, whose retries
-        // (NetworkModule sleeps between attempts) hold the HTTP client's connections for seconds.
-        val matches = main.navHost().childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
-        assertTrue(waitFor(20_000) { !matches.isFetching && matches.leagueAdapter.items.isNotEmpty() })
+        assertTrue(main.matchesTabLoaded())
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.fav
         assertTrue(waitFor { main.findViewById<View>(R.id.favoriteMatchesRecyclerView) != null })
         return main

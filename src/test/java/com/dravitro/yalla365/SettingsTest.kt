@@ -59,6 +59,7 @@ class SettingsTest {
     /** MainActivity with the Settings tab selected and its deferred set-up run. */
     private fun openSettings(): MainActivity {
         val activity = mainScreen()
+        assertTrue(activity.matchesTabLoaded())
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.setting
         assertTrue(waitFor {
             val f = shownFragment(activity)

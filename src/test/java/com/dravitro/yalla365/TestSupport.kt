@@ -13,8 +13,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.dravitro.yalla365.room.AppDatabase
 import com.dravitro.yalla365.stub.FootballApiServer
+import com.dravitro.yalla365.ui.WorldLeague
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,4 +103,15 @@ fun pullDown(view: View) {
         view.draw(frame)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
     }
+}
+
+/**
+ * Waits for the Matches tab, MainActivity's first screen, to finish its first load. Leaving it
+ * mid-fetch cancels its calls, and NetworkModule's retries sleep between attempts on the HTTP
+ * client's threads, so the next screen's calls can queue behind them for seconds.
+ */
+fun MainActivity.matchesTabLoaded(): Boolean {
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
+    val matches = host.childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
+    return waitFor(20_000) { !matches.isFetching && matches.leagueAdapter.items.isNotEmpty() }
 }
