@@ -76,6 +76,7 @@ public final class FootballApiServer {
             "FT", "Match Finished", "PST", "Match Postponed", "CANC", "Match Cancelled", "TBD", "Time To Be Defined");
     private static final Map<String, String> POSITION = Map.of(
             "G", "Goalkeeper", "D", "Defender", "M", "Midfielder", "F", "Attacker");
+    private static final Pattern TEAM_LOGO = Pattern.compile("media/football/teams/(\\d+)\\.png");
     private static final String VIDEO_PATH_FORMAT = "v2/{league}/match-{match_id}/{event_type}-{minute}";
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -89,7 +90,6 @@ public final class FootballApiServer {
     private final Instant startedAt;
     private final LocalDate today;
     private HttpServer server;
-    private ExecutorService executor;
 
     public FootballApiServer() {
         startedAt = Instant.now().truncatedTo(ChronoUnit.MINUTES);
@@ -102,7 +102,7 @@ public final class FootballApiServer {
 
     public FootballApiServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        executor = Executors.newCachedThreadPool(r -> {
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "football-api-stub");
             t.setDaemon(true);
             return t;
@@ -128,7 +128,7 @@ public final class FootballApiServer {
      * logo, grey for any other picture.
      */
     private void image(HttpExchange ex, String path) throws IOException {
-        Matcher m = Pattern.compile("media/football/teams/(\\d+)\\.png").matcher(path);
+        Matcher m = TEAM_LOGO.matcher(path);
         Team t = m.matches() ? teams.get(Integer.parseInt(m.group(1))) : null;
         int rgb = t == null ? 0x9E9E9E : Integer.parseInt(t.colors[0], 16);
         ByteArrayOutputStream rows = new ByteArrayOutputStream();

@@ -3,7 +3,6 @@ package com.dravitro.yalla365
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravitro.yalla365.ui.Favourite
@@ -56,7 +55,6 @@ class FavouritesTest {
         return main
     }
 
-    private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
     private fun MainActivity.list() = findViewById<RecyclerView>(R.id.favoriteMatchesRecyclerView)
     private fun topics() = FirebaseMessaging.getInstance().subscribedTopics
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))

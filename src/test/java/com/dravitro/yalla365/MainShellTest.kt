@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import com.dravitro.yalla365.ui.Cups
 import com.dravitro.yalla365.ui.Favourite
 import com.dravitro.yalla365.ui.Setting
@@ -52,7 +51,7 @@ class MainShellTest {
     @Test
     fun eachTabShowsItsFragment() {
         val activity = mainScreen()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
+        val host = activity.navHost()
         val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)
         fun shown() = host.childFragmentManager.primaryNavigationFragment
         assertTrue(waitFor { shown() is WorldLeague && shown()!!.isResumed })

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dravitro.yalla365.adapter.CacheManager
 import com.dravitro.yalla365.adapter.LeagueAdapter.RecyclerViewItem
@@ -66,8 +65,7 @@ class MatchesTabTest {
         StandIn.prefs("app_preferences").edit().putBoolean("isFirstTime", false).putBoolean("language", arabic).commit()
         before()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
-        return activity to host.childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
+        return activity to activity.navHost().childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

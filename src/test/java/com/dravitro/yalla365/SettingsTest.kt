@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.fragment.NavHostFragment
 import com.dravitro.yalla365.adapter.LeagueAdapter
 import com.dravitro.yalla365.adapter.VersionChecker
 import com.dravitro.yalla365.di.MyApplication
@@ -53,8 +52,7 @@ class SettingsTest {
     }
 
     private fun shownFragment(activity: MainActivity) =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment)
-            .childFragmentManager.fragments.firstOrNull()
+        activity.navHost().childFragmentManager.fragments.firstOrNull()
 
     /** MainActivity with the Settings tab selected and its deferred set-up run. */
     private fun openSettings(): MainActivity {

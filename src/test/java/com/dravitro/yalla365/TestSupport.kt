@@ -105,13 +105,15 @@ fun pullDown(view: View) {
     }
 }
 
+/** The host of MainActivity's tabs (the navigation graph's fragments). */
+fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
+
 /**
  * Waits for the Matches tab, MainActivity's first screen, to finish its first load. Leaving it
  * mid-fetch cancels its calls, and NetworkModule's retries sleep between attempts on the HTTP
  * client's threads, so the next screen's calls can queue behind them for seconds.
  */
 fun MainActivity.matchesTabLoaded(): Boolean {
-    val host = supportFragmentManager.findFragmentById(R.id.nav_host_frag) as NavHostFragment
-    val matches = host.childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
+    val matches = navHost().childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
     return waitFor(20_000) { !matches.isFetching && matches.leagueAdapter.items.isNotEmpty() }
 }
