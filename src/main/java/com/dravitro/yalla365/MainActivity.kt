@@ -292,9 +292,18 @@ class MainActivity : Hilt_MainActivity(), MyApplication.ThemeChangeListener {
             .setTitle("Rate Our App")
             .setMessage("If you enjoy using our app, please take a moment to rate it. Your feedback helps us improve!")
             .setPositiveButton("Rate Now") { _, _ ->
+                getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .edit()
+                    .putBoolean(PREF_DONT_SHOW_AGAIN, true)
+                    .apply()
                 openPlayStoreForRating()
             }
             .setNeutralButton("Remind Me Later") { dialog, _ ->
+                getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .edit()
+                    .putLong(PREF_LAUNCH_COUNT, 0)
+                    .putLong(PREF_FIRST_LAUNCH, System.currentTimeMillis())
+                    .apply()
                 dialog.dismiss()
             }
             .setNegativeButton("No, Thanks") { _, _ ->

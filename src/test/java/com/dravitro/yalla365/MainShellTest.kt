@@ -90,7 +90,7 @@ class MainShellTest {
         assertEquals(6L, rate.getLong("launch_count", 0))
     }
 
-    /** Rate Now opens the store page; No, Thanks stops the prompt, and from then on the launches are not counted. */
+    /** Rate Now opens the store page and stops the prompt; so does No, Thanks, and from then on the launches are not counted. */
     @Test
     fun rateNowOpensStoreAndNoThanksStopsThePrompt() {
         val rate = StandIn.prefs("AppRatePrefs")
@@ -102,7 +102,9 @@ class MainShellTest {
         val store = shadowOf(first).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.dravitro.yalla365", store.dataString)
+        assertTrue(rate.getBoolean("dont_show_again", false))
 
+        rate.edit().putBoolean("dont_show_again", false).commit()
         mainScreen()
         rateDialogs().last().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
