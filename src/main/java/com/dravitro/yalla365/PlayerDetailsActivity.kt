@@ -84,9 +84,10 @@ class PlayerDetailsActivity : Hilt_PlayerDetailsActivity() {
         // while "23/24" or no extra gives 2024.
         season = intent.getStringExtra(EXTRA_SEASON)?.toIntOrNull() ?: DEFAULT_SEASON
 
-        // Observers are only registered on the path below. If this check fails, onCreate returns
-        // without observing playerProfileResponse.
+        // Observers are also registered when this check fails, so a later retry or refresh can
+        // show playerProfileResponse.
         if (!isInternetAvailable()) {
+            setupObservers()
             showNoInternetError()
             return
         }
