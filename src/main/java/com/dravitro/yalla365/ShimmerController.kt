@@ -58,10 +58,11 @@ class ShimmerController(
 
     fun showLoading() {
         if (isShowing) return
+        isShowing = true
         
         currentJob?.cancel(null)
-        // isShowing is set only once this coroutine runs, so a second call before then cancels and
-        // replaces the pending job instead of returning early.
+        // isShowing is set before this coroutine runs, so a hideLoading call before then cancels
+        // the pending job instead of returning early.
         currentJob = lifecycleScope.launch(Dispatchers.Main) {
             try {
                 isShowing = true
@@ -78,10 +79,11 @@ class ShimmerController(
 
     fun hideLoading() {
         if (!isShowing) return
+        isShowing = false
         
         currentJob?.cancel(null)
-        // isShowing stays true for the whole 200 ms wait, so showLoading returns early in that
-        // window and a repeat hideLoading restarts the wait.
+        // isShowing is false for the whole 200 ms wait, so showLoading in that window cancels
+        // the pending hide and a repeat hideLoading returns early.
         currentJob = lifecycleScope.launch(Dispatchers.Main) {
             try {
                 delay(200L)
