@@ -18,10 +18,10 @@ import com.dravitro.yalla365.data.Response
 import com.dravitro.yalla365.databinding.LeagueRoundDesignBinding
 import com.dravitro.yalla365.databinding.MatchLayoutDesignCupBinding
 import com.dravitro.yalla365.translationmaps.TranslateAdapter
+import com.dravitro.yalla365.util.TimeZoneService
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
-import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -120,6 +120,19 @@ class CupMatchesAdapter(
          */
         private var runnable: Runnable? = null
 
+        init {
+            // Pauses the ticker while the row is off screen and resumes it when shown again.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    runnable?.let { handler.removeCallbacks(it); handler.post(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    runnable?.let { handler.removeCallbacks(it) }
+                }
+            })
+        }
+
         // Track previous score values
         private var lastHomeScore: Float? = null
         private var lastAwayScore: Float? = null
@@ -176,9 +189,10 @@ class CupMatchesAdapter(
 
         @RequiresApi(Build.VERSION_CODES.O)
         private fun convertIsoTimeTo12Hour(isoTime: String): String {
-            // Any offset in the string is parsed but dropped, so the clock time is shown as
-            // written, not converted to the device zone. AM/PM follows the default locale.
-            return LocalDateTime.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME)
+            // The time is converted to the zone picked in Settings. AM/PM follows the default
+            // locale.
+            return ZonedDateTime.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME)
+                .withZoneSameInstant(ZoneId.of(TimeZoneService(binding.root.context).getCurrentTimeZone()))
                 .format(DateTimeFormatter.ofPattern("h:mm a")) // Format in 12-hour, displaying minutes and AM/PM
         }
 
@@ -207,6 +221,7 @@ class CupMatchesAdapter(
 
         private fun handleHalfTimeMatch(item: RecyclerViewItem.MatchItem) {
             stopElapsedTime()
+            binding.matchSuspended.visibility = View.GONE
             // Shows the half-time score from score.halftime rather than the live goals.
             binding.elapsedTime.text = itemView.context.getString(AppResources.string.break_time)
             binding.matchKikOffLayout.visibility = View.VISIBLE
@@ -219,6 +234,9 @@ class CupMatchesAdapter(
             // Update the current goal count with halftime score
             binding.homeTeamScoreText.text = "%.0f".format(Locale.ENGLISH, halftimeHomeGoals)
             binding.awayTeamScoreText.text = "%.0f".format(Locale.ENGLISH, halftimeAwayGoals)
+            // The shown score no longer matches the cached live score.
+            lastHomeScore = null
+            lastAwayScore = null
         }
 
         private fun handleNotStartedMatch() {
