@@ -34,6 +34,7 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
         private var allFavorites = mutableListOf<CupsAdapter.RecyclerViewItem.LeagueHeader>()
         private var filteredFavorites = mutableListOf<CupsAdapter.RecyclerViewItem.LeagueHeader>()
         private var currentQuery: String = ""
+        private var filterGeneration = 0
 
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -140,8 +141,7 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
 
 
     fun setFavorites(newFavorites: List<CupsAdapter.RecyclerViewItem.LeagueHeader>) {
-        allFavorites.clear()
-        allFavorites.addAll(newFavorites)
+        allFavorites = newFavorites.toMutableList()
         // A reload re-applies the active query with the default FilterType.ALL. That path is
         // asynchronous, so the visible list updates later.
         if (currentQuery.isNotEmpty()) {
@@ -167,6 +167,7 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
         fun filter(config: FilterConfig) {
             // Matching runs on Dispatchers.Default. Only updateList touches the adapter, and it
             // runs on Main because DiffUtil dispatch must happen on the UI thread.
+            val generation = ++filterGeneration
             CoroutineScope(Dispatchers.Default).launch {
                 val filtered = when (config.filterType) {
                     FilterType.NAME -> filterByName(config)
@@ -174,7 +175,7 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
                     FilterType.ALL -> filterAll(config)
                 }
                 withContext(Dispatchers.Main) {
-                    updateList(filtered)
+                    if (generation == filterGeneration) updateList(filtered)
                 }
             }
         }
@@ -214,6 +215,7 @@ class FavoriteCupsAdapter(private val context: Context, private val interstitial
         fun clearFilters() {
             // With the query reset, later setFavorites calls show the full list.
             currentQuery = ""
+            filterGeneration++
             updateList(allFavorites)
         }
 
