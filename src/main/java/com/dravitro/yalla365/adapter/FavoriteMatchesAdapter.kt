@@ -122,6 +122,7 @@ class FavoriteMatchesAdapter(
          */
         private val handler = Handler(Looper.getMainLooper())
         private var runnable: Runnable? = null
+        private var tickPaused = false
         private var lastHomeScore: Float? = null
         private var lastAwayScore: Float? = null
         private val TAG = "FavMatchViewHolder_DEBUG"
@@ -130,6 +131,21 @@ class FavoriteMatchesAdapter(
         private val translateAdapter = TranslateAdapter(binding.root.context)
 
         init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (tickPaused) {
+                        tickPaused = false
+                        runnable?.let { handler.postDelayed(it, 60_000) }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    runnable?.let {
+                        handler.removeCallbacks(it)
+                        tickPaused = true
+                    }
+                }
+            })
             binding.root.setOnClickListener {
                 if (position != RecyclerView.NO_POSITION) {
                     (items[position] as? ListItem.MatchItem)?.let { onMatchClickListener?.invoke(it.match) }
@@ -314,6 +330,7 @@ class FavoriteMatchesAdapter(
             binding.apply {
                 matchKikOffLayout.visibility = View.VISIBLE
                 matchNotStartedLayout.visibility = View.GONE
+                matchSuspended.visibility = View.GONE
                 elapsedTime.text = context.getString(R.string.penalty)
                 elapsedTime.setBackgroundResource(R.drawable.penalties_background)
             }
@@ -343,6 +360,7 @@ class FavoriteMatchesAdapter(
             binding.apply {
                 matchKikOffLayout.visibility = View.VISIBLE
                 matchNotStartedLayout.visibility = View.GONE
+                matchSuspended.visibility = View.GONE
                 elapsedTime.text = context.getString(R.string.more_break_time)
                 elapsedTime.setBackgroundResource(R.drawable.break_time_background)
                 // During the break the extra-time score fields are shown.
@@ -438,6 +456,7 @@ class FavoriteMatchesAdapter(
             runnable?.let {
                 handler.removeCallbacks(it)
                 runnable = null
+                tickPaused = false
             }
         }
 
@@ -448,6 +467,8 @@ class FavoriteMatchesAdapter(
             Log.d(TAG, "Binding match: ${match.fixture.id}, Status: ${match.fixture.status.short}")
 
             fixtureId = match.fixture.id
+            lastHomeScore = null
+            lastAwayScore = null
 
             // Setup team info (names, logos)
             setupTeamInfo(match)
@@ -462,6 +483,10 @@ class FavoriteMatchesAdapter(
         private fun setupClickListeners(match: Response) {
             // Open match details
             binding.root.setOnClickListener {
+                onMatchClickListener?.let { listener ->
+                    listener(match)
+                    return@setOnClickListener
+                }
                 val intent = Intent(context, LeagueDetailsActivity::class.java).apply {
                     // Passing the whole match as an extra needs Response to be Parcelable or
                     // Serializable. "h2h" is built as "<homeId>-<awayId>", and "teamId" carries
@@ -549,7 +574,15 @@ class FavoriteMatchesAdapter(
                 }
             }
 
-            getDatePriority(date1).compareTo(getDatePriority(date2))
+            val priorityOrder = getDatePriority(date1).compareTo(getDatePriority(date2))
+            if (priorityOrder != 0) priorityOrder else {
+                try {
+                    val pattern = DateTimeFormatter.ofPattern("dd-MM-yyyy")
+                    LocalDate.parse(date1, pattern).compareTo(LocalDate.parse(date2, pattern))
+                } catch (e: Exception) {
+                    0
+                }
+            }
         }.toMap()
 
         // Формируем список элементов для отображения
