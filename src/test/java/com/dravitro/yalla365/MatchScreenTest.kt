@@ -300,6 +300,7 @@ class MatchScreenTest {
         val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH).parse(m.fixture.date)!!
         assertEquals(SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(parsed), Screens.text(first.matchDate).trim())
         assertEquals("Manchester United", Screens.text(first.homeTeamName))
+        assertEquals("Premier League", Screens.text(first.leagueName))
         assertEquals("2", Screens.text(first.homeTeamScoreText))
         assertEquals("Liverpool", Screens.text(second.homeTeamName))
         assertEquals("Match Finished", Screens.text(second.elapsedTime))

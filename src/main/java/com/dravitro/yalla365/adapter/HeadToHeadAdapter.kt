@@ -103,24 +103,31 @@ class HeadToHeadAdapter : RecyclerView.Adapter<HeadToHeadAdapter.MyViewHolder>()
 
         // اسم الدوري
         // تعديل اسم الدوري حسب الحالة
-        if (data?.league?.name == "Ligue 1" && data.league.id == 61) {
+        if (!translateAdapter.isArabic()) {
+            holder.binding.leagueName.text = data.league.name
+        } else if (data?.league?.name == "Ligue 1" && data.league.id == 61) {
             holder.binding.leagueName.text = "الدوري الفرنسي"
         } else if (data?.league?.name == "Premier League" && data.league.id == 39) {
             holder.binding.leagueName.text = "الدوري الأنجليزي"
         } else if (data?.league?.name == "Carabao Cup" && data.league.id == 48) {
             holder.binding.leagueName.text = "كأس الكارباو"
+        } else {
+            holder.binding.leagueName.text = translateAdapter.translate(data.league.name)
         }
 
         // الترجمة
         holder.binding.homeTeamName.text = translateAdapter.translate(data.teams.home.name)
         holder.binding.awayTeamName.text = translateAdapter.translate(data.teams.away.name)
-        holder.binding.leagueName.text = translateAdapter.translate(data.league.name)
 
         // تنسيق التاريخ
         val sdf1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
         // Output is day-month-year with a trailing space.
         val sdf2 = SimpleDateFormat("dd-MM-yyyy ", Locale.ENGLISH)
-        val parsedDate = sdf1.parse(data.fixture.date)
+        val parsedDate = try {
+            sdf1.parse(data.fixture.date)
+        } catch (e: Exception) {
+            null
+        }
         holder.binding.matchDate.text = parsedDate?.let { sdf2.format(it) } ?: "Invalid date"
         // السكور
         holder.binding.homeTeamScoreText.text = String.format(Locale.ENGLISH, "%.0f", data.score.fulltime.home)
