@@ -167,6 +167,8 @@ class InterstitialAdManager(private val context: Context) {
             // run for this show.
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
+                    interstitialAd = null
+                    lastAdShowTime = System.currentTimeMillis()
                     onAdDismissed()
                     preloadAd()
                 }
