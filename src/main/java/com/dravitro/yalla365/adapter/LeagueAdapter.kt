@@ -172,6 +172,20 @@ class LeagueAdapter(
         @RequiresApi(Build.VERSION_CODES.O)
         private val translateAdapter: TranslateAdapter = TranslateAdapter(context)
         private var fixtureId: Int = 0
+        private var timerPaused = false
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (timerPaused) runnable?.let { handler.postDelayed(it, 60000) }
+                    timerPaused = false
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    runnable?.let { handler.removeCallbacks(it); timerPaused = true }
+                }
+            })
+        }
 
 
 
@@ -179,6 +193,8 @@ class LeagueAdapter(
         fun bind(item: RecyclerViewItem.MatchItem) {
             Log.d(TAG, "Binding match: ${item.matchData.fixture.id}, Status: ${item.matchData.fixture.status.short}")
             fixtureId = item.matchData.fixture.id
+            lastHomeScore = null
+            lastAwayScore = null
 
             setupTeamInfo(item)
             updateMatchStatus(item)
@@ -397,6 +413,7 @@ class LeagueAdapter(
             binding.apply {
                 matchKikOffLayout.visibility = View.VISIBLE
                 matchNotStartedLayout.visibility = View.GONE
+                matchSuspended.visibility = View.GONE
                 elapsedTime.text = context.getString(R.string.penalty)
                 elapsedTime.setBackgroundResource(R.drawable.penalties_background)
 
@@ -417,6 +434,7 @@ class LeagueAdapter(
             binding.apply {
                 matchKikOffLayout.visibility = View.VISIBLE
                 matchNotStartedLayout.visibility = View.GONE
+                matchSuspended.visibility = View.GONE
                 elapsedTime.text = context.getString(R.string.more_break_time)
                 elapsedTime.setBackgroundResource(R.drawable.break_time_background)
 
@@ -430,7 +448,7 @@ class LeagueAdapter(
             val newAwayScore = convertToFloat(score.away)
 
             // Text is written only when the value differs from what this holder last wrote through
-            // this method.
+            // this method since the last bind.
             if (lastHomeScore != newHomeScore || lastAwayScore != newAwayScore) {
                 binding.homeTeamScoreText.text = String.format(Locale.ENGLISH, "%.0f", newHomeScore)
                 binding.awayTeamScoreText.text = String.format(Locale.ENGLISH, "%.0f", newAwayScore)
@@ -465,6 +483,7 @@ class LeagueAdapter(
         fun stopElapsedTime() {
             runnable?.let { handler.removeCallbacks(it) }
             runnable = null
+            timerPaused = false
         }
 
         fun updateElapsedTimeDisplay(elapsed: Int?, status: String, baseMinute: Int) {
