@@ -31,7 +31,7 @@ class LineupSubsAdapter : ListAdapter<Substitute, LineupSubsAdapter.MyViewHolder
         // The map is replaced before submitList, so any row bound for the new list reads the new
         // squad. A null squad leaves every row on the placeholder image.
         squadPlayers = newSquadPlayers?.associateBy { it.id } ?: emptyMap()
-        submitList(newSubstitutes ?: emptyList())
+        submitList(newSubstitutes ?: emptyList()) { notifyDataSetChanged() }
     }
 
     class MyViewHolder(val binding: LineupSubsDesignBinding) :
@@ -89,8 +89,8 @@ class LineupSubsAdapter : ListAdapter<Substitute, LineupSubsAdapter.MyViewHolder
 
         // عرض الصورة باستخدام Coil
         val player = squadPlayers[currentItem.player.id]
-        // Only squad members have a photo. Other players get the placeholder directly, with no
-        // load request.
+        // Only squad members have a photo. Other players get the placeholder through Coil, so it
+        // replaces any earlier request on this view.
         if (player != null) {
             binding.playerImage.load(player.photo) {
                 crossfade(true)
@@ -99,7 +99,7 @@ class LineupSubsAdapter : ListAdapter<Substitute, LineupSubsAdapter.MyViewHolder
                 transformations(CircleCropTransformation())
             }
         } else {
-            binding.playerImage.setImageResource(AppResources.drawable.footballplayer)
+            binding.playerImage.load(AppResources.drawable.footballplayer)
         }
 
         // ضبط أيقونات الأهداف والبطاقات والأسيست والتقييم
