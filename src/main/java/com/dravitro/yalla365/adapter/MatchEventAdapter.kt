@@ -12,10 +12,12 @@ import com.dravitro.yalla365.R
 import com.dravitro.yalla365.databinding.MatchEventsDesignBinding
 import com.dravitro.yalla365.eventsData.Response
 import com.dravitro.yalla365.eventsData.Time
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class MatchEventAdapter(
@@ -44,14 +46,16 @@ class MatchEventAdapter(
 
     }
 
-    class MyViewHolder(val binding: MatchEventsDesignBinding) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(val binding: MatchEventsDesignBinding) : RecyclerView.ViewHolder(binding.root) {
+        var bindJob: Job? = null
+    }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         /**
          * Cancels any bind coroutines still running once the adapter leaves the RecyclerView.
          */
-        adapterScope.cancel()  // This properly cancels all coroutines when adapter is detached
+        adapterScope.coroutineContext.cancelChildren()  // This properly cancels all coroutines when adapter is detached
     }
 
     fun filterEvents(showSummary: Boolean) {
@@ -78,13 +82,11 @@ class MatchEventAdapter(
     override fun getItemCount() = filteredList.size
 
     fun setData(newList: List<Response>?) {
-        // A null list is treated as empty, both for the diff and for the stored full list.
-        val diffResult = DiffUtil.calculateDiff(MatchEventDiffCallback(fullList, newList ?: emptyList()))
+        // A null list is treated as empty.
         fullList = newList ?: emptyList()
         // Re-derives the visible list from the new full list in whichever mode is active, so
         // summary mode survives a data refresh.
         filterEvents(showingSummary)  // Use current mode
-        diffResult.dispatchUpdatesTo(this)
     }
 
     private suspend fun formatAndTranslatePlayerName(playerName: String): String {
@@ -115,6 +117,8 @@ class MatchEventAdapter(
 
             notificationService.sendMatchEventNotification(notificationData)
         } catch (e: Exception) {
+            // A cancelled bind stops here instead of going on to write into a reused row.
+            if (e is CancellationException) throw e
             Log.e(TAG, "Error sending translated notification", e)
         }
     }
@@ -124,7 +128,8 @@ class MatchEventAdapter(
 
         // Binding runs in a coroutine on the main thread because translation suspends, so the
         // row's text is filled in after onBindViewHolder returns.
-        adapterScope.launch {
+        holder.bindJob?.cancel()
+        holder.bindJob = adapterScope.launch {
             try {
                 holder.binding.tvElapsedTime.text = formatElapsedTime(event.time)
                 // Holders are recycled, so every optional view is hidden first and each bind
