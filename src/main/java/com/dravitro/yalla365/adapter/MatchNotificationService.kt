@@ -172,9 +172,14 @@ object MatchNotificationService {
             // Every delayed notice creates its own Timer, and the post runs on that Timer's thread
             // instead of the caller's.
             if (delay > 0) {
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer(true)
+                timer.schedule(object : TimerTask() {
                     override fun run() {
-                        postNotification(notificationContent)
+                        try {
+                            postNotification(notificationContent)
+                        } finally {
+                            timer.cancel()
+                        }
                     }
                 }, delay)
             } else {
