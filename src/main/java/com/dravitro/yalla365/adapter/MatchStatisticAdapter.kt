@@ -97,7 +97,8 @@ class MatchStatisticAdapter : RecyclerView.Adapter<MatchStatisticAdapter.Statist
             binding.awayStatValue.text = String.format("%.1f", awayVal)
 
             // Progress Bar
-            binding.statProgress.progress = homeVal.toInt()
+            val total = homeVal + awayVal
+            binding.statProgress.progress = if (total > 0f) ((homeVal * 100f) / total).toInt() else 0
         } else {
             handleMissingStat(holder)
         }
