@@ -28,18 +28,21 @@ class NetworkMonitor(
     // دالة لرصد الشبكة (تُعيد Flow)
     fun observeNetworkStatus(): Flow<Boolean> = callbackFlow {
         // 1. تعريف الـ Callback
+        val networks = mutableSetOf<Network>()
         val callback = object : ConnectivityManager.NetworkCallback() {
             // trySend never suspends inside the system callback, and its result is ignored.
             override fun onAvailable(network: Network) {
                 // ✅ الشبكة متاحة
+                networks.add(network)
                 trySend(true)
             }
 
-            // This fires for each lost network matching the request, so false can follow a single
-            // network dropping.
+            // This fires for each lost network matching the request, so false is sent only once
+            // no matching network remains.
             override fun onLost(network: Network) {
                 // ❌ الشبكة منقطعة
-                trySend(false)
+                networks.remove(network)
+                trySend(networks.isNotEmpty())
             }
         }
 
