@@ -13,6 +13,7 @@ import android.app.NotificationChannel
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -121,7 +122,7 @@ object NotificationManager {
                 val playerIds = arrayOf(OneSignal.getDeviceState()?.userId)
                 // The list always holds exactly one entry, taken from getDeviceState(). If that returns
                 // null, the single entry is null.
-                put("include_player_ids", playerIds)
+                put("include_player_ids", JSONArray(playerIds))
             }
             // callback is optional. When it is null, neither outcome is reported.
             val postResponse = object : OneSignal.PostNotificationResponseHandler {
