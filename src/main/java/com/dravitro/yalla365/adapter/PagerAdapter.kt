@@ -13,10 +13,11 @@ class PagerAdapter(
 ) :
   FragmentStateAdapter(requireActivity) {
     override fun createFragment(position: Int): Fragment {
-        // The same Bundle instance is set as arguments on every page. The fragments in the list
-        // are returned as they are, not recreated.
-        fragmentList[position].arguments=bundel
-        return fragmentList[position]
+        // A copy of the Bundle is set as arguments on every page. A new instance of the
+        // fragment's class in the list is created for each page.
+        val fragment = fragmentList[position].javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = Bundle(bundel)
+        return fragment
     }
 
     override fun getItemCount(): Int {
