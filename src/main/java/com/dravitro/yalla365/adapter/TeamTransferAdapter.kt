@@ -92,11 +92,18 @@ class TeamTransferAdapter : RecyclerView.Adapter<TeamTransferAdapter.MyViewHolde
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val currentItem = list[position]
-        // Only the first transfer is displayed. When there are none, only the player name is set.
+        // Only the first transfer is displayed. When there are none, only the player name is shown.
         val transfer = currentItem.transfers.firstOrNull()
 
         holder.binding.run {
             playerName.text = currentItem.player.name
+            transferDate.text = ""
+            transferType.text = ""
+            transferDescription.text = ""
+            teamOutName.text = ""
+            teamInName.text = ""
+            Glide.with(teamOutLogo.context).clear(teamOutLogo)
+            Glide.with(teamInLogo.context).clear(teamInLogo)
 
             transfer?.let {
                 transferDate.text = "Transfer Date: ${formatDate(it.date)}"
