@@ -21,7 +21,11 @@ class VersionChecker {
                     val url = URL(VERSION_CHECK_URL)
                     // All three keys must be present; a missing key, a network error or malformed
                     // JSON all fall through to the fixed version below.
-                    val jsonString = url.readText()
+                    val connection = url.openConnection().apply {
+                        connectTimeout = 10_000
+                        readTimeout = 10_000
+                    }
+                    val jsonString = connection.getInputStream().bufferedReader().use { it.readText() }
                     val jsonObject = JSONObject(jsonString)
                     
                     VersionInfo(
