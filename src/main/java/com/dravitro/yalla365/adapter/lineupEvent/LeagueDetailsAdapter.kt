@@ -10,6 +10,8 @@ import com.dravitro.yalla365.databinding.GoalEventItemBinding
 import com.dravitro.yalla365.eventsData.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -87,7 +89,8 @@ class LeagueDetailsAdapter(
             val player = playerEvent?.player
 
             // Translate the player name asynchronously using TranslationService
-            coroutineScope.launch {
+            holder.translationJob?.cancel()
+            holder.translationJob = coroutineScope.launch {
                 val formattedName = formatAndTranslatePlayerName(player?.name)
                 homePlayerName.text = formattedName
             }
@@ -105,5 +108,12 @@ class LeagueDetailsAdapter(
         return ViewHolder(binding)
     }
 
-    class ViewHolder(val binding: GoalEventItemBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        coroutineScope.coroutineContext.cancelChildren()
+    }
+
+    class ViewHolder(val binding: GoalEventItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var translationJob: Job? = null
+    }
 }
