@@ -17,6 +17,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -74,7 +75,8 @@ class LeagueDetailsAdapterAway(
 
         if (event.team.id == homeId) {
             binding.away.visibility = View.VISIBLE
-            coroutineScope.launch {
+            holder.translationJob?.cancel()
+            holder.translationJob = coroutineScope.launch {
                 val translatedPlayerName = formatAndTranslatePlayerName(event.player?.name)
                 binding.awayPlayerName.text = translatedPlayerName
             }
@@ -137,5 +139,7 @@ class LeagueDetailsAdapterAway(
         }
     }
 
-    class ViewHolder(val binding: GoalEventItemAwayBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: GoalEventItemAwayBinding) : RecyclerView.ViewHolder(binding.root) {
+        var translationJob: Job? = null
+    }
 }
