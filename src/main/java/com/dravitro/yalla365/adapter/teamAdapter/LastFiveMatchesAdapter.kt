@@ -74,8 +74,8 @@ class LastFiveMatchesAdapter(private val currentTeamId: Int) :
             binding.apply {
                 // "%.0f" prints no decimals (2.0 shows "2"), and Locale.ENGLISH keeps the digits
                 // ASCII.
-                tvHomeScore.text = String.format(Locale.ENGLISH, "%.0f", away)
-                tvAwayScore.text = String.format(Locale.ENGLISH, "%.0f", home)
+                tvHomeScore.text = String.format(Locale.ENGLISH, "%.0f", home)
+                tvAwayScore.text = String.format(Locale.ENGLISH, "%.0f", away)
             }
         }
     }
