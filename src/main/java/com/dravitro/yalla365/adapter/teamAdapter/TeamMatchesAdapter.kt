@@ -18,9 +18,9 @@ import com.dravitro.yalla365.data.Goals
 import com.dravitro.yalla365.data.Response
 import com.dravitro.yalla365.databinding.HeadtoheadDesignBinding
 import com.dravitro.yalla365.translationmaps.TranslateAdapter
+import com.dravitro.yalla365.util.TimeZoneService
 import java.text.SimpleDateFormat
 import java.time.Duration
-import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -86,6 +86,21 @@ class TeamMatchesAdapter :
          */
         val handler = Handler(Looper.getMainLooper())
 
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    runnable?.let {
+                        handler.removeCallbacks(it)
+                        handler.post(it)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    runnable?.let { handler.removeCallbacks(it) }
+                }
+            })
+        }
+
         private val translateAdapter = TranslateAdapter(binding.root.context)
 
         /**
@@ -106,7 +121,8 @@ class TeamMatchesAdapter :
 
         @RequiresApi(Build.VERSION_CODES.O)
         private fun convertIsoTimeTo12Hour(isoTime: String): String {
-            val dateTime = LocalDateTime.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME)
+            val dateTime = ZonedDateTime.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME)
+                .withZoneSameInstant(ZoneId.of(TimeZoneService(binding.root.context).getCurrentTimeZone()))
             return dateTime.format(DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH))
         }
         /**
@@ -146,6 +162,7 @@ class TeamMatchesAdapter :
             runnable = object : Runnable {
                 @RequiresApi(Build.VERSION_CODES.O)
                 override fun run() {
+                    if (!binding.root.isAttachedToWindow) return
                     // The zone only sets how now() is expressed. Duration.between compares
                     // instants, so the elapsed value does not depend on this zone.
                     val currentTime = ZonedDateTime.now(saudiZone)
@@ -162,8 +179,8 @@ class TeamMatchesAdapter :
                         stopElapsedTime()
                     } else {
                         binding.elapsedTime.text = String.format(Locale.ENGLISH, "%02d:%02d", totalMinutes, totalSeconds)
-                        // The runnable reposts itself every 1000 ms. The chain only ends through
-                        // stopElapsedTime or the 90-minute stop.
+                        // The runnable reposts itself every 1000 ms. The chain ends through
+                        // stopElapsedTime, the 90-minute stop or the row leaving the window.
                         handler.postDelayed(this, calculateNextUpdateTime())
                     }
                 }
@@ -176,6 +193,10 @@ class TeamMatchesAdapter :
          */
         @RequiresApi(Build.VERSION_CODES.O)
         fun bind(item: Response) {
+            lastHomeScore = null
+            lastAwayScore = null
+            binding.homeTeamScoreText.text = ""
+            binding.awayTeamScoreText.text = ""
 
             val homeId = item.teams.home.id
             val awayId = item.teams.away.id
@@ -188,7 +209,7 @@ class TeamMatchesAdapter :
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
             // The pattern keeps a trailing space in the output.
             val outputFormat = SimpleDateFormat("dd-MM-yyyy ", Locale.ENGLISH)
-            val date: Date? = inputFormat.parse(item.fixture.date)
+            val date: Date? = try { inputFormat.parse(item.fixture.date) } catch (e: Exception) { null }
             binding.matchDate.text = date?.let { outputFormat.format(it) } ?: "Invalid date"
 
 
@@ -251,9 +272,7 @@ class TeamMatchesAdapter :
                 }
                 "NS" -> {
                     binding.matchKikOffLayout.visibility = View.VISIBLE
-                    // LocalDateTime.parse drops the offset, so the clock time shown is the one
-                    // written in the string, not converted. For example, "T19:30:00+03:00" gives
-                    // "7:30 PM".
+                    // The time is converted to the zone picked in Settings.
                     binding.elapsedTime.text = convertIsoTimeTo12Hour(item.fixture.date)
                     stopElapsedTime()
                 }
