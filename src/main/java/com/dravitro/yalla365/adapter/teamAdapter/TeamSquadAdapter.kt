@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 class TeamSquadAdapter(
     private val translationService: TranslationService
@@ -35,7 +36,7 @@ class TeamSquadAdapter(
     /**
      * Translated names keyed by player id; emptied whenever the list is replaced.
      */
-    private val translatedNames = mutableMapOf<Int, String>()
+    private val translatedNames: MutableMap<Int, String> = ConcurrentHashMap()
 
     fun setCoroutineScope(scope: CoroutineScope) {
         this.coroutineScope = scope
@@ -68,7 +69,9 @@ class TeamSquadAdapter(
                     val cachedTranslation = translatedNames[player.id]
                     Log.d(TAG, "Using cached translation for ${player.name}: $cachedTranslation")
                     withContext(Dispatchers.Main) {
-                        playerName.text = cachedTranslation
+                        if (holder.adapterPosition == position) {
+                            playerName.text = cachedTranslation ?: player.name
+                        }
                     }
                 } else {
                     // Only translate if not in cache
@@ -103,7 +106,7 @@ class TeamSquadAdapter(
                 withContext(Dispatchers.Main) {
                     // The listener is only set once the translation step has returned or failed,
                     // so a row cannot be opened before then.
-                    root.setOnClickListener{
+                    if (holder.adapterPosition == position) root.setOnClickListener{
                         Log.d(TAG, "Clicked on ${player.name}")
                         val intent = Intent(
                             root.context, PlayerDetailsActivity::class.java
