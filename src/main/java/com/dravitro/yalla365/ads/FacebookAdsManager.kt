@@ -2,12 +2,12 @@ package com.dravitro.yalla365.ads
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdSettings
 import com.facebook.ads.AudienceNetworkAds
-import com.facebook.ads.BuildConfig
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 
@@ -23,7 +23,7 @@ class FacebookAdsManager {
 
     fun initialize(context: Context) {
         AudienceNetworkAds.initialize(context)
-        if (BuildConfig.DEBUG) {
+        if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
             AdSettings.addTestDevice("HASHED_ID")
         }
     }
