@@ -106,7 +106,7 @@ class MyApplication : Hilt_MyApplication(), LifecycleObserver {
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) { currentActivity = null }
+        override fun onActivityDestroyed(activity: Activity) { if (currentActivity === activity) currentActivity = null }
     }
 
     private fun initializeOneSignal() {
@@ -211,9 +211,8 @@ class MyApplication : Hilt_MyApplication(), LifecycleObserver {
         AppCompatDelegate.setDefaultNightMode(if (isNightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
 
         resources.configuration.apply {
-            // Arabic takes its layout direction from the default locale. Otherwise, English gives
-            // left-to-right.
-            setLayoutDirection(if (isArabic) Locale.getDefault() else Locale.ENGLISH)
+            // Arabic gives right-to-left, English left-to-right.
+            setLayoutDirection(if (isArabic) Locale("ar") else Locale.ENGLISH)
             resources.updateConfiguration(this, resources.displayMetrics)
         }
 
