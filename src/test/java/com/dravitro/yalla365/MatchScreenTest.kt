@@ -205,8 +205,9 @@ class MatchScreenTest {
         assertEquals("Regular Season - 20", Screens.text(info.roundNumber))
         assertEquals("Old Trafford", Screens.text(info.stadiumName))
         assertEquals("Michael Oliver, England", Screens.text(info.refreeName))
-        assertEquals("2:00 PM", Screens.text(info.matchTime))
-        val day = Instant.ofEpochSecond(m.fixture.timestamp.toLong()).atZone(ZoneId.systemDefault()).toLocalDate()
+        val kickOff = Instant.ofEpochSecond(m.fixture.timestamp.toLong()).atZone(ZoneId.of("Africa/Cairo"))
+        assertEquals(kickOff.format(DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)), Screens.text(info.matchTime))
+        val day = kickOff.toLocalDate()
         val weekday = day.dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH)
         assertEquals("($weekday - ${day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))})", Screens.text(info.matchDate))
     }

@@ -11,11 +11,14 @@ import com.dravitro.yalla365.R
 import com.dravitro.yalla365.data.Response
 import com.dravitro.yalla365.databinding.FragmentMatchDetailsBinding
 import com.dravitro.yalla365.translationmaps.TranslateAdapter
+import com.dravitro.yalla365.util.TimeZoneService
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoField
 
 @RequiresApi(Build.VERSION_CODES.O)
 class MatchDetails : Fragment() {
@@ -28,12 +31,20 @@ class MatchDetails : Fragment() {
     private var currentDate = LocalDate.now()
     @RequiresApi(Build.VERSION_CODES.O)
     private fun convertIsoTimeTo12Hour(isoTime: String): String {
-        // An offset in the string is dropped, not converted: a time of 15:30 always shows as "3:30
-        // PM". A malformed string throws DateTimeParseException.
-        val localDateTime = LocalDateTime.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME)
+        // An offset in the string is converted to the zone picked in Settings, as the match rows
+        // show it; without one, the wall-clock time is shown as written. A malformed string throws
+        // DateTimeParseException.
+        val parsed = DateTimeFormatter.ISO_DATE_TIME.parse(isoTime)
+        val localDateTime = if (parsed.isSupported(ChronoField.OFFSET_SECONDS)) {
+            ZonedDateTime.from(parsed).withZoneSameInstant(displayZone()).toLocalDateTime()
+        } else {
+            LocalDateTime.from(parsed)
+        }
         val formatter = DateTimeFormatter.ofPattern("h:mm a")
         return localDateTime.format(formatter)
     }
+
+    private fun displayZone(): ZoneId = ZoneId.of(TimeZoneService(requireContext()).getCurrentTimeZone())
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.
      */
@@ -61,11 +72,10 @@ class MatchDetails : Fragment() {
             binding.matchTime.text = convertIsoTimeTo12Hour(it)
         }
 
-        // The date comes from the epoch-second timestamp in the device's time zone, while
-        // matchTime keeps the wall-clock time written in the ISO string, so the two can disagree
-        // on the calendar day.
+        // The date comes from the epoch-second timestamp in the zone picked in Settings, matching
+        // matchTime when the ISO string carries an offset.
         val year = Instant.ofEpochSecond(matchData.fixture.timestamp.toLong())
-            .atZone(ZoneId.systemDefault())
+            .atZone(displayZone())
             .toLocalDate()
         val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
         val date = year.format(formatter)
