@@ -123,6 +123,7 @@ class MatchEvent : Hilt_MatchEvent() {
             // match.
             if (fixtureId == -1 || (homeTeamId != null && homeTeamId == -1) || (awayTeamId != null && awayTeamId == -1)) {
                 showError(getString(R.string.invalid_match_information_provided))
+                fixtureId = null
                 return@let
             }
 
