@@ -297,7 +297,9 @@ class MatchLineup : Hilt_MatchLineup() {
                             val lineupResponse = matchLineupData.response.firstOrNull()
                             // Update the adapter with lineup substitutes
                             val substitutes = lineupResponse?.substitutes ?: emptyList()
-                            lineupSubsAdapter.setData(substitutes, emptyList())
+                            if (lineupResponse?.team?.id == (if (isHomeTeam) homeTeamId else awayTeamId)) {
+                                lineupSubsAdapter.setData(substitutes, emptyList())
+                            }
                         }
                     }
 
@@ -347,13 +349,24 @@ class MatchLineup : Hilt_MatchLineup() {
                     squadResult.data?.let { teamSquadData ->
                         // Get the current lineup data to combine with squad data
                         val currentLineupData = mainViewModel.matchLineupResponse.value?.data
-                        // Substitutes come from whichever lineup response the LiveData last held.
-                        // Before any lineup has loaded this gives an empty list.
+                        // Substitutes come from the lineup response the LiveData last held, if it is
+                        // for the selected team. Otherwise, or before any lineup has loaded, the
+                        // substitutes already shown stay and only the squad is added.
                         val lineupResponse = currentLineupData?.response?.firstOrNull()
+                            ?.takeIf { it.team.id == (if (isHomeTeam) homeTeamId else awayTeamId) }
                         val substitutes = lineupResponse?.substitutes ?: emptyList()
+                        val squadPlayers = teamSquadData.response.firstOrNull()?.players ?: emptyList()
 
                         // Update the adapter with both lineup substitutes and team players
-                        lineupSubsAdapter.setData(substitutes, teamSquadData.response.firstOrNull()?.players ?: emptyList())
+                        if (lineupResponse == null) lineupSubsAdapter.setData(lineupSubsAdapter.currentList, squadPlayers)
+                        else viewLifecycleOwner.lifecycleScope.launch {
+                            val translatedSubstitutes = substitutes.map { sub ->
+                                sub.copy(player = sub.player.copy(
+                                    name = formatAndTranslatePlayerName(sub.player.name)
+                                ))
+                            }
+                            lineupSubsAdapter.setData(translatedSubstitutes, squadPlayers)
+                        }
 
                         // Also update player images for the main lineup
                         updatePlayerImagesFromSquad(teamSquadData)
@@ -494,8 +507,11 @@ class MatchLineup : Hilt_MatchLineup() {
                                 name = formatAndTranslatePlayerName(sub.player.name)
                             ))
                         }
-                        // Update the adapter with lineup substitutes (empty squad list initially)
-                        lineupSubsAdapter.setData(translatedSubstitutes, emptyList())
+                        // Update the adapter with lineup substitutes (empty squad list initially),
+                        // unless another team was picked while the names were translated
+                        if (lineupResponse.team.id == (if (isHomeTeam) homeTeamId else awayTeamId)) {
+                            lineupSubsAdapter.setData(translatedSubstitutes, emptyList())
+                        }
                     }
 
                     // Setup coach
@@ -503,6 +519,7 @@ class MatchLineup : Hilt_MatchLineup() {
                         // A missing coach shows the unknown text and the placeholder image.
                         lineupResponse.coach?.let { coach ->
                             val translatedCoachName = formatAndTranslateCoachName(coach.name)
+                            if (lineupResponse.team.id != (if (isHomeTeam) homeTeamId else awayTeamId)) return@launch
                             coachName.text = translatedCoachName
                             coachImage.apply {
                                 load(coach.photo) {
@@ -640,7 +657,8 @@ class MatchLineup : Hilt_MatchLineup() {
                     remainingPlayers.take(formationStructure.centralMidfielders)
                 setupPlayersByPosition(
                     centralMidfielders,
-                    getMidfielderLayouts(formationStructure.centralMidfielders)
+                    getMidfielderLayouts(formationStructure.defensiveMidfielders + formationStructure.centralMidfielders)
+                        .drop(formationStructure.defensiveMidfielders)
                 )
                 remainingPlayers = remainingPlayers.drop(formationStructure.centralMidfielders)
             }
@@ -684,10 +702,15 @@ class MatchLineup : Hilt_MatchLineup() {
                 // Set default image first
                 playerImage.setImageResource(R.drawable.whitet)
 
+                // Store the layout reference for later updates
+                playerLayouts[player.player.id] = layout
+
                 // Translate and set player name
                 viewLifecycleOwner.lifecycleScope.launch {
                     val translatedName = formatAndTranslatePlayerName(player.player.name)
-                    playerName.text = translatedName
+                    if (playerLayouts[player.player.id] === layout) {
+                        playerName.text = translatedName
+                    }
                 }
 
                 playerNumber.text = player.player.number.toString()
@@ -697,9 +720,6 @@ class MatchLineup : Hilt_MatchLineup() {
                 root.setOnClickListener {
                     navigateToPlayerDetails(player.player.id)
                 }
-
-                // Store the layout reference for later updates
-                playerLayouts[player.player.id] = layout
 
                 // Set initial image if we have it
                 val imageUrl = playerImages[player.player.id]
