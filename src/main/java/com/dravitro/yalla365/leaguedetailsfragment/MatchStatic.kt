@@ -94,12 +94,17 @@ class MatchStatic : Hilt_MatchStatic() {
     }
 
     private fun extractArguments() {
-        // Reads the ids from the hosting activity's intent; a missing extra stays -1, which
-        // loadInitialData treats as an invalid fixture.
+        // Reads the ids from the fragment arguments, falling back to the hosting activity's intent;
+        // an id found in neither stays -1, which loadInitialData treats as an invalid fixture.
         requireActivity().intent?.let {
             fixtureId = it.getIntExtra(FIXTURE_ID, -1)
             homeTeamId = it.getIntExtra(HOME_TEAM_ID, -1)
             awayTeamId = it.getIntExtra(AWAY_TEAM_ID, -1)
+            arguments?.let { args ->
+                fixtureId = args.getInt(FIXTURE_ID, fixtureId)
+                homeTeamId = args.getInt(HOME_TEAM_ID, homeTeamId)
+                awayTeamId = args.getInt(AWAY_TEAM_ID, awayTeamId)
+            }
             
             Log.d(TAG, "Arguments extracted - fixtureId: $fixtureId, homeTeamId: $homeTeamId, awayTeamId: $awayTeamId")
         } ?: run {
