@@ -123,11 +123,11 @@ class PlayerStatisticsFragment : Fragment() {
 
     private fun updateStatistics(statistic: Statistic) {
         try {
-            // An empty result shows the empty state. A non-empty one is handed to the adapter
-            // before the list is revealed.
+            // An empty result shows the empty state, unless an error is already shown. A
+            // non-empty one is handed to the adapter before the list is revealed.
             val stats = buildStatsList(statistic)
             if (stats.isEmpty()) {
-                showEmptyState()
+                if (binding.errorLayout.root.visibility != View.VISIBLE) showEmptyState()
             } else {
                 statsAdapter.submitList(stats)
                 showContent()
