@@ -87,10 +87,13 @@ class AuthRepository(
             // Creating the account also signs it in, so it must be signed out below until the
             // email is verified.
             firebaseAuth.createUserWithEmailAndPassword(email, password).await()
-            // Send verification email if a user is now signed in
-            firebaseAuth.currentUser?.sendEmailVerification()?.await()
-            // Sign out after sending verification
-            firebaseAuth.signOut()
+            try {
+                // Send verification email if a user is now signed in
+                firebaseAuth.currentUser?.sendEmailVerification()?.await()
+            } finally {
+                // Sign out after sending verification
+                firebaseAuth.signOut()
+            }
             AuthResult.Success
         } catch (e: Exception) {
             handleAuthException(e)
@@ -114,9 +117,14 @@ class AuthRepository(
             val user = firebaseAuth.currentUser
             // Only a present, unverified user is rejected. A null user falls through to Success.
             if (user?.isEmailVerified == false) {
-                // Only send another verification email if needed
-                user.sendEmailVerification().await()
-                firebaseAuth.signOut() // Sign out the unverified user
+                try {
+                    // Only send another verification email if needed
+                    user.sendEmailVerification().await()
+                } catch (e: Exception) {
+                    return handleAuthException(e)
+                } finally {
+                    firebaseAuth.signOut() // Sign out the unverified user
+                }
                 // An unverified sign-in neither counts as a failure nor resets the counter.
                 return AuthResult.Error(
                     "Please verify your email address. A new verification email has been sent.",
@@ -288,8 +296,11 @@ class AuthRepository(
             // Google and Facebook sign-ins get the same verification gate as email. A null user
             // counts as Success.
             if (user?.isEmailVerified == false) {
-                user.sendEmailVerification().await()
-                firebaseAuth.signOut()
+                try {
+                    user.sendEmailVerification().await()
+                } finally {
+                    firebaseAuth.signOut()
+                }
                 AuthResult.Error(
                     "Please verify your email address. A verification email has been sent.",
                     ErrorType.EMAIL_NOT_VERIFIED
