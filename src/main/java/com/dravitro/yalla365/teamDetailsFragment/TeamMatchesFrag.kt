@@ -31,6 +31,7 @@ class TeamMatchesFrag : Hilt_TeamMatchesFrag() {
     private var awayTeamId: Int = -1
     private var TAG = "TeamMatchesFrag"
     private var allMatches: List<Response> = listOf() // Store all fetched matches
+    private var pendingTeamIds: MutableList<Int> = mutableListOf() // Teams still to be requested
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -106,14 +107,21 @@ class TeamMatchesFrag : Hilt_TeamMatchesFrag() {
 
     private fun loadTeamMatches() {
         // Call the ViewModel to fetch matches for both teams
+        allMatches = listOf()
+        pendingTeamIds = mutableListOf()
         if (homeTeamId != -1 && seasonId != -1) {
-            mainViewModel.getTeamMatches(homeTeamId, seasonId)
+            pendingTeamIds.add(homeTeamId)
         }
         if (awayTeamId != -1 && seasonId != -1) {
-            // Both requests report through the same LiveData, so the observer sees each result as
-            // it arrives.
-            mainViewModel.getTeamMatches(awayTeamId, seasonId)
+            // Both requests report through the same LiveData, so they are made one after the
+            // other and the observer adds each result to the matches already fetched.
+            pendingTeamIds.add(awayTeamId)
         }
+        requestNextTeam()
+    }
+
+    private fun requestNextTeam() {
+        pendingTeamIds.removeFirstOrNull()?.let { mainViewModel.getTeamMatches(it, seasonId) }
     }
 
     private fun observeViewModel() {
@@ -122,12 +130,12 @@ class TeamMatchesFrag : Hilt_TeamMatchesFrag() {
                 is NetworkResult.Success -> {
                     binding.progressBar.visibility = View.GONE
                     val data = result.data?.response ?: emptyList<Response>()
-                    // allMatches always holds only the latest Success payload, and the filter
+                    // allMatches holds the matches of every team fetched so far, and the filter
                     // buttons work on that list.
-                    allMatches = data // Store all matches
+                    allMatches = allMatches + data // Store all matches
                     // An empty result hides the list but does not clear what the adapter already
                     // shows.
-                    if (data.isNullOrEmpty()) {
+                    if (allMatches.isEmpty()) {
                         binding.statisticsRecyclerView.visibility = View.GONE
                         Log.d(
                             TAG,
@@ -135,9 +143,10 @@ class TeamMatchesFrag : Hilt_TeamMatchesFrag() {
                         )
                     } else {
                         binding.statisticsRecyclerView.visibility = View.VISIBLE
-                        teamMatchesAdapter.submitList(data) // Show all matches initially
-                        Log.d(TAG, "observeViewModel: ${data.size} matches loaded")
+                        teamMatchesAdapter.submitList(allMatches) // Show all matches initially
+                        Log.d(TAG, "observeViewModel: ${allMatches.size} matches loaded")
                     }
+                    requestNextTeam()
                 }
 
                 is NetworkResult.Loading -> {
@@ -148,6 +157,7 @@ class TeamMatchesFrag : Hilt_TeamMatchesFrag() {
                     // A failure keeps the current list and allMatches unchanged.
                     binding.progressBar.visibility = View.GONE
                     Log.d(TAG, "observeViewModel: ${result.message}")
+                    requestNextTeam()
                 }
             }
         }
