@@ -7,8 +7,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravitro.yalla365.retrofit.MatchApiService
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 
 class TeamsRepository(
     private val context: Context,
@@ -52,6 +55,7 @@ class TeamsRepository(
 
         return try {
             coroutineScope {
+                val usedFallback = AtomicBoolean(false)
                 val teams = teamIds.map { id ->
                     async {
                         // A failed request falls back to the name in TeamsData. An empty body
@@ -59,19 +63,24 @@ class TeamsRepository(
                         try {
                             fetchTeamFromApi(id)
                         } catch (e: Exception) {
+                            if (e is IOException) usedFallback.set(true)
                             createFallbackTeam(id)
                         }
                     }
                 }.map { it.await() }.filterNotNull()
 
-                // This replaces the whole persisted list with this batch and restarts the expiry
-                // clock.
-                saveTeamsToCache(teams)
-                teams.forEach { team ->
-                    inMemoryCache[team.id] = team
+                // Unless a request failed on the network, this replaces the whole persisted list
+                // with this batch and restarts the expiry clock.
+                if (!usedFallback.get()) {
+                    saveTeamsToCache(teams)
+                    teams.forEach { team ->
+                        inMemoryCache[team.id] = team
+                    }
                 }
                 teams
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             teamIds.mapNotNull {
                 inMemoryCache[it] ?: createFallbackTeam(it)
