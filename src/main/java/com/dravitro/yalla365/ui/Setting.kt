@@ -623,7 +623,7 @@ class Setting : Hilt_Setting() {
         private const val WHATSAPP_NUMBER = "+15550100000"
         private const val INSTAGRAM_URL =
             "https://www.instagram.com/example_profile/profilecard/?igsh=EXAMPLE"
-        private const val SUPPORT_EMAIL = "support@mail.example\n"
+        private const val SUPPORT_EMAIL = "support@mail.example"
 
         private const val TEXT_SIZE_PREFS = "text_size_prefs"
         private const val TEXT_SIZE_KEY = "text_size"
