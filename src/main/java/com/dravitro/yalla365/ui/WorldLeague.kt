@@ -95,6 +95,7 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
     var isErrorState = false
     private var initialX = 0f
     private var dX = 0f
+    private var swipeVelocityTracker: VelocityTracker? = null
     private val SWIPE_THRESHOLD = 100
     private val SWIPE_VELOCITY_THRESHOLD = 100
     private val MAX_SWIPE_DISTANCE = 100f
@@ -116,8 +117,8 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
     private val cacheManager = CacheManager<List<RecyclerViewItem>>()
 
     /**
-     * Held for the whole of one fetch. fetchMatches skips a call instead of waiting while it is
-     * held.
+     * Held for the whole of one fetch. fetchMatches cancels the running fetch and waits for it to
+     * release the mutex.
      */
     val fetchMutex = Mutex()
 
@@ -233,6 +234,7 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
         } else {
             val message = getString(R.string.will_reconnect)
             showToast(message)
+            _binding?.swipeRefreshLayout?.isRefreshing = false
             startConnectionCheck()
         }
     }
@@ -318,13 +320,14 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
             })
         binding.root.setOnTouchListener { view, event ->
             var handled = false
+            val velocityTracker = swipeVelocityTracker ?: VelocityTracker.obtain().also { swipeVelocityTracker = it }
+            if (event.action == MotionEvent.ACTION_DOWN) velocityTracker.clear()
+            velocityTracker.addMovement(event)
             when (event.action) {
                 // On release the swipe is either committed or snapped back. handled is true only
                 // for these two actions, and every event still reaches the gesture detector.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (!isAnimating) {
-                        val velocityTracker = VelocityTracker.obtain()
-                        velocityTracker.addMovement(event)
                         velocityTracker.computeCurrentVelocity(1000)
                         val velocityX = velocityTracker.xVelocity
                         if (dX.absoluteValue > binding.root.width * 0.3f ||
@@ -335,8 +338,10 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
                         } else {
                             resetSwipeEffect()
                         }
-                        velocityTracker.recycle()
                     }
+                    dX = 0f
+                    velocityTracker.recycle()
+                    swipeVelocityTracker = null
                     handled = true
                 }
             }
@@ -415,7 +420,7 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
     }
 
     private fun resetSwipeEffect() {
-        binding.contentLayout.animate().translationX(0f).setDuration(100).start()
+        binding.contentLayout.animate().translationX(0f).scaleX(1f).scaleY(1f).setDuration(100).start()
         binding.swipeOverlayLeft.animate().alpha(0f).setDuration(20).start()
         binding.swipeOverlayRight.animate().alpha(0f).setDuration(20).start()
         binding.previousDayIndicator.animate().alpha(0f).setDuration(20).start()
@@ -740,7 +745,8 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
         val normalizedQuery = normalizeText(query)
         val words = normalizedText.split("\\s+".toRegex())
         return words.any { word ->
-            word.contains(normalizedQuery) || normalizedQuery.contains(word) || levenshteinDistance(word, normalizedQuery) <= 2
+            word.isNotEmpty() && (word.contains(normalizedQuery) || (word.length > 2 && normalizedQuery.contains(word)) ||
+                    levenshteinDistance(word, normalizedQuery).let { it <= 2 && it < min(word.length, normalizedQuery.length) })
         }
     }
     private fun normalizeText(text: String): String {
@@ -805,7 +811,9 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
             }
         }
         val filteredItems = accumulatedItems.filter { it in hits || (it is RecyclerViewItem.LeagueHeader &&
-            hits.any { m -> m is RecyclerViewItem.MatchItem && m.matchData.league.id == it.leagueHeader.league.id }) }
+            hits.any { m -> m is RecyclerViewItem.MatchItem && m.matchData.league.id == it.leagueHeader.league.id }) ||
+            (it is RecyclerViewItem.MatchItem &&
+            hits.any { h -> h is RecyclerViewItem.LeagueHeader && h.leagueHeader.league.id == it.matchData.league.id }) }
 
         if (filteredItems.isEmpty()) {
             showNoResults()
@@ -883,20 +891,15 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
     }
 
     private fun fetchMatches(liveOnly: Boolean) {
-        // isFetching is only set once the mutex is held, so two quick calls can both pass this
-        // check. The isLocked test in the coroutine stops the second one.
-        if (isFetching || !isBindingSafe()) {
+        // A new call replaces the running fetch, so the latest date and mode are the ones loaded.
+        if (!isBindingSafe()) {
             return
         }
         
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Overlapping calls are dropped, not queued. A call that finds the mutex held returns
-            // at once instead of waiting for the running fetch.
-            if (fetchMutex.isLocked) {
-                Log.d("LiveMatches", "Mutex locked, skipping fetch")
-                return@launch
-            }
-
+        currentFetchJob?.cancel()
+        currentFetchJob = viewLifecycleOwner.lifecycleScope.launch {
+            // The cancelled fetch releases the mutex as it unwinds, and this call waits for it
+            // instead of returning.
             fetchMutex.withLock {
                 isFetching = true
                 try {
@@ -1199,7 +1202,7 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
                 }
 
                 withContext(Dispatchers.Main) {
-                    binding.leaguesRecyclerview.visibility = if (hasMatches) View.VISIBLE else View.GONE
+                    if (hasMatches) binding.leaguesRecyclerview.visibility = View.VISIBLE else handleEmptyState()
                     showPersistentOfflineSnackbar()
                 }
             } else {
