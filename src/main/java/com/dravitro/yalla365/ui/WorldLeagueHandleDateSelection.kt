@@ -36,7 +36,7 @@ private suspend fun WorldLeague.handleDateSelection(selectedDate: LocalDate) {
         fetchMutex.withLock {
             // This is rechecked under the lock, since another call for the same date may have set
             // lastFetchedDate while this one waited.
-            if (lastFetchedDate != selectedDate) {
+            if (lastFetchedDate != selectedDate || shouldRefetch(selectedDate)) {
                 lastFetchedDate = selectedDate
                 if (isLiveMode) {
                     fetchAllLiveLeagues()
