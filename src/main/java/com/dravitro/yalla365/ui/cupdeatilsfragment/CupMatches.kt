@@ -249,11 +249,12 @@ class CupMatches : Fragment() {
                         }
 
                         "ended" -> {
-                            // Only these two short codes count as ended. Any other status is
+                            // Only these short codes count as ended. Any other status is
                             // dropped from this tab.
                             if (listOf(
                                     "FT",
-                                    "AET"
+                                    "AET",
+                                    "PEN"
                                 ).contains(item.matchData.fixture.status.short)
                             ) {
                                 roundMatches.add(item)
