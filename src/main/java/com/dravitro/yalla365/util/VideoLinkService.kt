@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dravitro.yalla365.retrofit.MatchApiService
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class VideoLinkService(
@@ -103,14 +104,11 @@ class VideoLinkService(
         withContext(Dispatchers.IO) {
             try {
                 // First try to get config from Firebase Remote Config
-                remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        // An empty remote string is turned back into the default here.
-                        baseUrl = remoteConfig.getString(BASE_URL_KEY).ifBlank { DEFAULT_BASE_URL }
-                        pathFormat =
-                            remoteConfig.getString(VIDEO_PATH_FORMAT_KEY).ifBlank { DEFAULT_PATH_FORMAT }
-                    }
-                }
+                remoteConfig.fetchAndActivate().await()
+                // An empty remote string is turned back into the default here.
+                baseUrl = remoteConfig.getString(BASE_URL_KEY).ifBlank { DEFAULT_BASE_URL }
+                pathFormat =
+                    remoteConfig.getString(VIDEO_PATH_FORMAT_KEY).ifBlank { DEFAULT_PATH_FORMAT }
             } catch (e: Exception) {
                 // If Remote Config fails, try to get config from API
                 try {
