@@ -30,7 +30,7 @@ class CupViewModel constructor(val mApplication: Application,
             NetworkResult.Failure("timeOut")
         } else if (response.code() == 402) {
             NetworkResult.Failure("Api Key Limited")
-        } else if (response.body()?.response.isNullOrEmpty()) {
+        } else if (response.isSuccessful && response.body()?.response.isNullOrEmpty()) {
             NetworkResult.Failure("Matches not found now")
         } else if (response.isSuccessful) {
             NetworkResult.Success(response.body()!!)
