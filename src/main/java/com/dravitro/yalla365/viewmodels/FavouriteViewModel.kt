@@ -26,6 +26,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Log tag; private to this file.
@@ -51,6 +53,7 @@ class FavouriteViewModel(
     private var initialLoadDone = false
     private var autoRefreshJob: Job? = null
     private val processedFixtureIds = mutableSetOf<Int>()
+    private val favoritesMutex = Mutex()
 
     init {
         // Start auto-refresh when ViewModel is created
@@ -198,7 +201,7 @@ class FavouriteViewModel(
      * Load and cache favorite teams and leagues
      */
     private suspend fun loadFavorites(forceRefresh: Boolean = false) {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Default) { favoritesMutex.withLock {
             try {
                 val currentTime = System.currentTimeMillis()
 
@@ -242,7 +245,7 @@ class FavouriteViewModel(
                     error = "Failed to load favorites: ${e.message}"
                 )
             }
-        }
+        } }
     }
 
     /**
@@ -339,8 +342,8 @@ class FavouriteViewModel(
                 Log.d("FavouriteViewModel", "Starting fetch of favorite matches")
 
                 coroutineScope {
-                    // After 30 s the block is abandoned and returns null, and nothing below
-                    // updates uiState.
+                    // After 30 s the block is abandoned and returns null, and the loading
+                    // flags are cleared below.
                     withTimeoutOrNull(30_000) {
                         loadFavorites(forceRefresh = true)
 
@@ -369,6 +372,12 @@ class FavouriteViewModel(
                             // From here on, fetches report isRefreshing rather than isLoading.
                             initialLoadDone = true
                         }
+                    } ?: run {
+                        _uiState.value = _uiState.value.copy(
+                            isLoading = false,
+                            isRefreshing = false,
+                            error = "Failed to fetch matches: timed out"
+                        )
                     }
                 }
             } catch (e: Exception) {
