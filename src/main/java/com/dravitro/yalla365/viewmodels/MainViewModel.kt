@@ -330,8 +330,9 @@ class MainViewModel(application: Application, private val repository: com.dravit
             // sets the UI state to Error while the league LiveData keeps its previous value.
             val fixtures = repository.getWorldFixtures(query,isLive)
             // Check if league exists in leagueResponses
-            leagueResponses[league]?.postValue(fixtures as NetworkResult<FixturesData>)
-            _uiState.value = UiState.Success(fixtures) // Update state
+            val result = fixtures as NetworkResult<FixturesData>
+            leagueResponses[league]?.postValue(result)
+            _uiState.value = if (result is NetworkResult.Failure) UiState.Error(result.message!!) else UiState.Success(fixtures) // Update state
         }
     }
 
