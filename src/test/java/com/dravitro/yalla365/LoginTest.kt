@@ -310,6 +310,22 @@ class LoginTest {
         assertNotNull(auth.currentUser)
     }
 
+    /** Without the email permission there is no address to mail: an error shows and no one stays signed in. */
+    @Test
+    fun j08_facebookSignInWithoutTheAddressLeavesNoOneSignedIn() {
+        val login = open()
+        facebookResult(login, { request ->
+            val token = AccessToken(
+                "fb-token-${UUID.randomUUID()}", "000000000000000", "fb-user-${UUID.randomUUID()}", listOf("public_profile"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null
+            )
+            LoginClient.Result.createTokenResult(request, token)
+        }, Activity.RESULT_OK)
+        assertTrue(waitFor { login.binding.emailLayout.error?.startsWith("Email authentication error") == true })
+        assertNull(auth.currentUser)
+        assertFalse(MainActivity::class.java.name in started(login))
+    }
+
     @Test
     fun j08_cancelledFacebookLoginShowsAToast() {
         val login = open()

@@ -14,6 +14,7 @@ import com.dravitro.yalla365.databinding.FragmentTeamOverviewBinding
 import com.dravitro.yalla365.databinding.FragmentTeamStandingBinding
 import com.dravitro.yalla365.databinding.FragmentTeamTransfersBinding
 import com.dravitro.yalla365.databinding.ItemPlayerCareerBinding
+import com.dravitro.yalla365.databinding.LastFiveMatchDesignBinding
 import com.dravitro.yalla365.databinding.TeamSquadDesignBinding
 import com.dravitro.yalla365.databinding.TransfereDesignLayoutBinding
 import org.junit.Assert.assertEquals
@@ -90,6 +91,9 @@ class TeamPlayerTest {
         assertEquals("1878", Screens.text(o.stadOpened))
         assertEquals("grass", Screens.text(o.stadSurface))
         assertEquals(View.VISIBLE, o.llLabels.visibility)
+        // Newest first, so the last row is Manchester United 2-1 Liverpool, the home side's goals first.
+        val oldest = LastFiveMatchDesignBinding.bind(o.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertEquals("2-1", Screens.text(oldest.tvHomeScore) + "-" + Screens.text(oldest.tvAwayScore))
     }
 
     @Test
@@ -178,7 +182,7 @@ class TeamPlayerTest {
     }
 
     @Test
-    fun playerPageWithoutNetworkShowsTheErrorView() {
+    fun playerPageWithoutNetworkShowsTheErrorView_andRetryLoadsItOnceOnline() {
         Screens.offline()
         val a = playerPage(3308)
         val b = playerHeader(a)
@@ -187,6 +191,10 @@ class TeamPlayerTest {
         assertEquals(View.GONE, b.contentContainer.visibility)
         assertEquals(a.getString(R.string.no_internet_title), b.errorView.findViewById<TextView>(R.id.errorMessageText).text.toString())
         assertEquals(a.getString(R.string.no_internet_toast), ShadowToast.getTextOfLatestToast())
+
+        StandIn.online()
+        b.retryButton.performClick()
+        assertTrue(Screens.settle { Screens.text(b.playerName) == "Ben Burke" })
     }
 
     @Test
