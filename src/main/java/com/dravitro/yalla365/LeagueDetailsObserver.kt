@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * wrappers of one lambda count as the same observer.
  */
 class LeagueDetailsObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {

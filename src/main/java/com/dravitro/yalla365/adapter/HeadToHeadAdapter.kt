@@ -120,15 +120,15 @@ class HeadToHeadAdapter : RecyclerView.Adapter<HeadToHeadAdapter.MyViewHolder>()
         holder.binding.awayTeamName.text = translateAdapter.translate(data.teams.away.name)
 
         // تنسيق التاريخ
-        val sdf1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
         // Output is day-month-year with a trailing space.
-        val sdf2 = SimpleDateFormat("dd-MM-yyyy ", Locale.ENGLISH)
+        val outputFormat = SimpleDateFormat("dd-MM-yyyy ", Locale.ENGLISH)
         val parsedDate = try {
-            sdf1.parse(data.fixture.date)
+            inputFormat.parse(data.fixture.date)
         } catch (e: Exception) {
             null
         }
-        holder.binding.matchDate.text = parsedDate?.let { sdf2.format(it) } ?: "Invalid date"
+        holder.binding.matchDate.text = parsedDate?.let { outputFormat.format(it) } ?: "Invalid date"
         // السكور
         holder.binding.homeTeamScoreText.text = String.format(Locale.ENGLISH, "%.0f", data.score.fulltime.home)
         holder.binding.awayTeamScoreText.text = String.format(Locale.ENGLISH, "%.0f", data.score.fulltime.away)

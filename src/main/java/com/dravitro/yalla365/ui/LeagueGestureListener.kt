@@ -30,8 +30,8 @@ class LeagueGestureListener(
             abs(velocityX) > swipeVelocityThreshold) {
 
             // Positive deltaX means the finger moved right.
-            val isRightToLeft = deltaX > 0 // سحب إلى اليمين
-            league.animateSwipeTransition(isRightToLeft)
+            val isSwipingRight = deltaX > 0 // سحب إلى اليمين
+            league.animateSwipeTransition(isSwipingRight)
             return true
         }
 
