@@ -228,11 +228,8 @@ class MyApplication : Hilt_MyApplication(), LifecycleObserver {
         fun onThemeChanged()
     }
 
-    /**
-     * This writes to the same file as THEME_PREFS.
-     */
     fun updateTimezone(timezone: String) {
-        getSharedPreferences("app_preferences", MODE_PRIVATE)
+        getSharedPreferences(THEME_PREFS, MODE_PRIVATE)
             .edit()
             .putString(TIMEZONE_KEY, timezone)
             .apply()

@@ -53,11 +53,10 @@ class MatchStatic : Hilt_MatchStatic() {
             homeTeamId: Int,
             awayTeamId: Int
         ) = MatchStatic().apply {
-            // Keys carry the same strings as FIXTURE_ID, HOME_TEAM_ID and AWAY_TEAM_ID.
             arguments = bundleOf(
-                "fixtureId" to fixtureId,
-                "homeTeamId" to homeTeamId,
-                "awayTeamId" to awayTeamId
+                FIXTURE_ID to fixtureId,
+                HOME_TEAM_ID to homeTeamId,
+                AWAY_TEAM_ID to awayTeamId
             )
         }
     }

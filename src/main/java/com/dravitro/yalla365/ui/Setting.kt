@@ -255,8 +255,8 @@ class Setting : Hilt_Setting() {
 
     private fun setupTextSizeSelection() {
         val sharedPref =
-            requireActivity().getSharedPreferences("text_size_prefs", Context.MODE_PRIVATE)
-        val currentSize = sharedPref.getFloat("text_size", MEDIUM_TEXT)
+            requireActivity().getSharedPreferences(TEXT_SIZE_PREFS, Context.MODE_PRIVATE)
+        val currentSize = sharedPref.getFloat(TEXT_SIZE_KEY, MEDIUM_TEXT)
 
         binding.apply {
             // Exact float equality works only because stored values come from these same
