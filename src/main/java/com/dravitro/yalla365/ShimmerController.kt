@@ -43,7 +43,7 @@ class ShimmerController(
     }
 
     fun cleanup() {
-        currentJob?.cancel(null)
+        currentJob?.cancel()
         isShowing = false
         isInitialized = false
         
@@ -60,7 +60,7 @@ class ShimmerController(
         if (isShowing) return
         isShowing = true
         
-        currentJob?.cancel(null)
+        currentJob?.cancel()
         // isShowing is set before this coroutine runs, so a hideLoading call before then cancels
         // the pending job instead of returning early.
         currentJob = lifecycleScope.launch(Dispatchers.Main) {
@@ -81,7 +81,7 @@ class ShimmerController(
         if (!isShowing) return
         isShowing = false
         
-        currentJob?.cancel(null)
+        currentJob?.cancel()
         // isShowing is false for the whole 200 ms wait, so showLoading in that window cancels
         // the pending hide and a repeat hideLoading returns early.
         currentJob = lifecycleScope.launch(Dispatchers.Main) {

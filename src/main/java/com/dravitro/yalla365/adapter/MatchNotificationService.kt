@@ -39,7 +39,6 @@ object MatchNotificationService {
      * معالج الإشعارات المستلمة الذي يُضبط في initialize
      */
     @JvmStatic
-    @JvmName("a")
     fun completeReceivedNotification(event: OSNotificationReceivedEvent) {
         event.complete(event.notification)
     }

@@ -32,7 +32,7 @@ class MatchStandingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = list.size
 
     override fun getItemViewType(position: Int): Int {
-        return when (val item = list[position]) {
+        return when (list[position]) {
             is String -> VIEW_TYPE_GROUP
             is StatsHeader -> VIEW_TYPE_STATS_HEADER
             is Standing -> VIEW_TYPE_STANDING

@@ -49,12 +49,11 @@ class ScoreUpdateManager(private val apiService: MatchApiService) {
     fun registerMatch(fixtureId: Int): LiveData<Response> {
         // The lambda runs before insertion, so the map is empty only for the first fixture, which
         // starts polling.
-        val liveData = activeMatches.getOrPut(fixtureId) {
+        return activeMatches.getOrPut(fixtureId) {
             MutableLiveData<Response>().also {
                 if (activeMatches.isEmpty()) startPolling()
             }
         }
-        return liveData
     }
 
     fun unregisterMatch(fixtureId: Int) {

@@ -10,10 +10,9 @@ fun WorldLeague.checkInternetConnection(): Boolean {
     val activeNetwork = cm.activeNetwork ?: return false
     val capabilities = cm.getNetworkCapabilities(activeNetwork) ?: return false
     // Online means Wi-Fi, Ethernet or cellular transport; reachability is not tested.
-    val hasInternet = capabilities.run {
+    return capabilities.run {
         hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                 hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
                 hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
     }
-    return hasInternet
 }

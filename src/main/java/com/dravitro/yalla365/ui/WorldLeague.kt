@@ -378,12 +378,11 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
             .start()
     }
 
-    private fun handleDateSwipe(isNext: Boolean) {
-        // A right swipe (isNext false) moves to the next day, and a left swipe moves to the
+    private fun handleDateSwipe(isPrevious: Boolean) {
+        // A right swipe (isPrevious false) moves to the next day, and a left swipe moves to the
         // previous day.
-        val direction = if (isNext) 1 else -1
+        val direction = if (isPrevious) 1 else -1
         val newDate = if (direction > 0) currentDate.minusDays(1) else currentDate.plusDays(1)
-        val swipeTargetPosition = if (direction > 0) dateAdapter.selectedPosition - 1 else dateAdapter.selectedPosition + 1
         currentDate = newDate
         dateAdapter.setDates(currentDate)
         // The strip is rebuilt around the new date with the selection at index 5, the same
@@ -1187,7 +1186,7 @@ class WorldLeague : Hilt_WorldLeague(), com.dravitro.yalla365.MainActivity.Refre
                 var hasMatches = false
 
                 cachedFixtures.forEach { entity ->
-                    val fixturesData = entity.fixturesData as? FixturesData
+                    val fixturesData = entity.fixturesData
                     fixturesData?.let {
                         // Only matches for currentDate are taken from the cache, and leagues are
                         // merged by id through addToLeagueData.

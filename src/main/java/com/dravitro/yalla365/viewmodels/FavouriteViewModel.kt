@@ -150,8 +150,7 @@ class FavouriteViewModel(
                                     is NetworkResult.Success -> {
                                         // A non-FixturesData payload or a null response counts as
                                         // no fixtures for that date.
-                                        val data = ((result.data as? FixturesData)?.response ?: emptyList())
-                                        data
+                                        (result.data as? FixturesData)?.response ?: emptyList()
                                     }
                                     else -> {
                                         emptyList()

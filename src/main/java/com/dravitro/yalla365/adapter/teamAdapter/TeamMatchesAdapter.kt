@@ -200,10 +200,9 @@ class TeamMatchesAdapter :
 
             val homeId = item.teams.home.id
             val awayId = item.teams.away.id
-             // Falls back to the untranslated name when the map has no entry or the entry is not a
-             // String.
-             val league = translateAdapter.teamsTranslationMap[item.league.name] as? String
-            binding.leagueName.text = league.let { it } ?: item.league.name
+             // Falls back to the untranslated name when the map has no entry.
+             val league = translateAdapter.teamsTranslationMap[item.league.name]
+            binding.leagueName.text = league ?: item.league.name
 
 
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
@@ -213,10 +212,10 @@ class TeamMatchesAdapter :
             binding.matchDate.text = date?.let { outputFormat.format(it) } ?: "Invalid date"
 
 
-            val homeTeam = translateAdapter.teamsTranslationMap[item.teams.home.name] as? String
-            binding.homeTeamName.text = homeTeam.let { it } ?: item.teams.home.name
-            val awaytTeam = translateAdapter.teamsTranslationMap[item.teams.away.name] as? String
-            binding.awayTeamName.text = awaytTeam.let { it } ?: item.teams.away.name
+            val homeTeam = translateAdapter.teamsTranslationMap[item.teams.home.name]
+            binding.homeTeamName.text = homeTeam ?: item.teams.home.name
+            val awayTeam = translateAdapter.teamsTranslationMap[item.teams.away.name]
+            binding.awayTeamName.text = awayTeam ?: item.teams.away.name
 
             binding.homeTeamImg.load(item.teams.home.logo)
             binding.awayTeamImg.load(item.teams.away.logo)
@@ -244,8 +243,8 @@ class TeamMatchesAdapter :
 
                 "FT", "AET" -> {
                     binding.matchKikOffLayout.visibility = View.VISIBLE
-                    val fullTime = translateAdapter.teamsTranslationMap[item.fixture.status.long] as? String
-                    binding.elapsedTime.text = fullTime.let { it } ?: item.fixture.status.long
+                    val fullTime = translateAdapter.teamsTranslationMap[item.fixture.status.long]
+                    binding.elapsedTime.text = fullTime ?: item.fixture.status.long
                     updateScore(item.goals)
                     stopElapsedTime()
                 }
@@ -303,7 +302,6 @@ class TeamMatchesAdapter :
 
             // Calculate exact second half start time
             val secondHalfStart = kickOffTime.plus(firstHalfDuration).plus(halfTimeBreak)
-            val fullTimeEnd = secondHalfStart.plus(secondHalfDuration)
 
             return when (status) {
                 "1H" -> Duration.between(kickOffTime, currentTime).coerceAtMost(firstHalfDuration)
