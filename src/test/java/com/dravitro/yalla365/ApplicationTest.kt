@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J01: MyApplication.onCreate as the process starts. */
+/** MyApplication.onCreate as the process starts. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Base64
 import java.util.UUID
 
-/** J11: the account calls without a screen (AuthRepository, FirebaseAuthManager) on the Firebase Auth stand-in. */
+/** The account calls without a screen (AuthRepository, FirebaseAuthManager) on the Firebase Auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthRepositoryTest {
 

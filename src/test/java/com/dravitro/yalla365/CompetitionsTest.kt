@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import java.net.URL
 import java.util.Calendar
 
-/** J26–J31: the Competitions tab (ui/Cups) and the competition screen (CupsDetailsActivity and its three tabs). */
+/** The Competitions tab (ui/Cups) and the competition screen (CupsDetailsActivity and its three tabs). */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionsTest {
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -82,7 +82,7 @@ class CompetitionsTest {
     private fun RecyclerView.texts() = shownTexts(this)
 
     @Test
-    fun searchNarrowsTheListAndARowOpensTheCompetitionWithItsExtras() { // J26
+    fun searchNarrowsTheListAndARowOpensTheCompetitionWithItsExtras() {
         val main = competitionsTab()
         val list = main.findViewById<RecyclerView>(R.id.recycler_cup)
         main.findViewById<SearchView>(R.id.searchView).setQuery("LIGA", false)
@@ -101,7 +101,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun aStarredCompetitionIsSavedAndShownOnTopAgainLater() { // J27
+    fun aStarredCompetitionIsSavedAndShownOnTopAgainLater() {
         val main = competitionsTab()
         val list = main.findViewById<RecyclerView>(R.id.recycler_cup)
         assertEquals(View.GONE, main.findViewById<View>(R.id.favoritesHeader).visibility)
@@ -116,7 +116,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun theFavouritesStarUnstarsACompetitionWhoseMainRowWasNeverShown() { // J27: un-favourite from the favourites row
+    fun theFavouritesStarUnstarsACompetitionWhoseMainRowWasNeverShown() { // un-favourite from the favourites row
         StandIn.prefs("FavoriteCups").edit().putStringSet("favoriteIds", setOf("677")).commit() // Emir of Qatar Cup, last row
         val main = competitionsTab()
         val favourites = main.findViewById<RecyclerView>(R.id.recycler_favorites)
@@ -129,7 +129,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun competitionScreenShowsHeaderLogoAndThreeTabs() { // J28
+    fun competitionScreenShowsHeaderLogoAndThreeTabs() {
         val activity = competition(competitionIntent())
         assertEquals("Premier League", activity.findViewById<TextView>(R.id.league_name).text.toString())
         assertEquals("2024", activity.findViewById<TextView>(R.id.season).text.toString())
@@ -143,7 +143,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun matchesTabGroupsByRoundAndFiltersUpcomingAndEnded() { // J29
+    fun matchesTabGroupsByRoundAndFiltersUpcomingAndEnded() {
         val activity = competition(competitionIntent())
         val list = activity.findViewById<RecyclerView>(R.id.cup_recycler_view)
         // Upcoming: from the first not-started match on (round 22's NS match, then round 23).
@@ -161,7 +161,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun matchesTabShowsTheMappedErrorTexts() { // J29 errors: empty response, offline
+    fun matchesTabShowsTheMappedErrorTexts() { // errors: empty response, offline
         val empty = competition(competitionIntent(query = "12"))
         val error = empty.findViewById<TextView>(R.id.errorMessage)
         assertTrue(waitFor { error.isShown })
@@ -176,7 +176,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun standingTabShowsTheServersTableByGroup() { // J30
+    fun standingTabShowsTheServersTableByGroup() {
         val activity = competition(competitionIntent(leagueId = 233, query = "233"), tab = 1)
         val table = activity.findViewById<RecyclerView>(R.id.standing_recycle)
         assertTrue(waitFor { table.isShown && table.adapter!!.itemCount == 8 }) // 2 × (group title, column header, 2 rows)
@@ -191,7 +191,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun standingAndTopPlayersOfACompetitionOpenedFromTheList() { // J30, J31: the list asks for the calendar year's season
+    fun standingAndTopPlayersOfACompetitionOpenedFromTheList() { // the list asks for the calendar year's season
         val main = competitionsTab()
         main.findViewById<RecyclerView>(R.id.recycler_cup).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -209,7 +209,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun standingTabWithoutDataOrIdsSaysSo() { // J30: no table for the season; ids missing
+    fun standingTabWithoutDataOrIdsSaysSo() { // no table for the season; ids missing
         val noSeason = competition(competitionIntent(season = 2020), tab = 1)
         val message = noSeason.findViewById<TextView>(R.id.errorTextView)
         assertTrue(waitFor { message.isShown && message.text.toString() == "No data available" })
@@ -221,7 +221,7 @@ class CompetitionsTest {
     }
 
     @Test
-    fun playerStatsButtonsSwitchBetweenTheFourLists() { // J31
+    fun playerStatsButtonsSwitchBetweenTheFourLists() {
         val activity = competition(competitionIntent(), tab = 2)
         val list = activity.findViewById<RecyclerView>(R.id.statisticsRecyclerView)
         val buttons = listOf(

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** J55 translation, J56 ads, J02 app-open ad, J57 score polling, J58 event notifications, J59 video links. */
+/** Translation, ads, the app-open ad, score polling, event notifications and video links. */
 @RunWith(RobolectricTestRunner::class)
 class CrossCuttingTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,7 +57,7 @@ class CrossCuttingTest {
     private fun logs(tag: String, text: String) = ShadowLog.getLogsForTag(tag).count { it.msg.contains(text) }
 
     @Test
-    fun translationIsCachedAndTheTextComesBackWhenTheServiceIsDown() { // J55
+    fun translationIsCachedAndTheTextComesBackWhenTheServiceIsDown() {
         StandIn.online()
         // As LeagueDetailsActivity builds it for its event, line-up and scorer lists.
         val service = TranslationService(TranslationCacheService(app))
@@ -93,7 +93,7 @@ class CrossCuttingTest {
     }
 
     @Test
-    fun aMatchTapWithNoAdStillOpensTheMatchEveryTime() { // J56
+    fun aMatchTapWithNoAdStillOpensTheMatchEveryTime() {
         val activity = matchesTab()
         assertTrue(waitFor(15_000) { matchRow(activity) != null })
         waitFor(200) { false } // the preloaded interstitial has its no-fill answer
@@ -141,7 +141,7 @@ class CrossCuttingTest {
     }
 
     @Test
-    fun aFreshCachedAppOpenAdShowsOnceOnTheCurrentActivity_andOneOlderThanFourHoursDoesNot() { // J02
+    fun aFreshCachedAppOpenAdShowsOnceOnTheCurrentActivity_andOneOlderThanFourHoursDoesNot() {
         StandIn.online()
         val application = app as MyApplication
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -159,7 +159,7 @@ class CrossCuttingTest {
     }
 
     @Test
-    fun aRegisteredFixtureGetsTheServersScore() { // J57
+    fun aRegisteredFixtureGetsTheServersScore() {
         StandIn.online()
         val manager = ScoreUpdateManager(api())
         val live = manager.registerMatch(1208005)
@@ -176,7 +176,7 @@ class CrossCuttingTest {
     }
 
     @Test
-    fun aGoalEventComposesItsNotificationAndOneForTheAssist() { // J58
+    fun aGoalEventComposesItsNotificationAndOneForTheAssist() {
         StandIn.online()
         MatchNotificationService.initialize(app)
         val goal = com.dravitro.yalla365.eventsData.Response(
@@ -189,7 +189,7 @@ class CrossCuttingTest {
     }
 
     @Test
-    fun theVideoLinkFillsThePatternWithTheMatchsValues() { // J59
+    fun theVideoLinkFillsThePatternWithTheMatchsValues() {
         StandIn.online()
         val service = NetworkModule.VideoLinkModule.provideVideoLinkService(FirebaseRemoteConfig.getInstance(), api())
         runBlocking { service.refreshConfig() }

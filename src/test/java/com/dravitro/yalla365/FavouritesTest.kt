@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** J47: the Favourites tab (ui/Favourite) of MainActivity. A tall screen so the whole week's list is laid out. */
+/** The Favourites tab (ui/Favourite) of MainActivity. A tall screen so the whole week's list is laid out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class FavouritesTest {
@@ -60,7 +60,7 @@ class FavouritesTest {
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
 
     @Test
-    fun favouriteTeamsMatchesOfTheWeekShowUnderDateHeaders() { // J47
+    fun favouriteTeamsMatchesOfTheWeekShowUnderDateHeaders() {
         val main = favouritesTab(40 to true) // Liverpool: today (CL), tomorrow and in three days; its older matches are left out
         val list = main.list()
         assertTrue(waitFor(15_000) { list.isShown && list.adapter!!.itemCount == 6 })
@@ -73,7 +73,7 @@ class FavouritesTest {
     }
 
     @Test
-    fun pullingTheListDownRefreshesTheFavourites() { // J47: pull to refresh
+    fun pullingTheListDownRefreshesTheFavourites() { // pull to refresh
         val main = favouritesTab(40 to true)
         val list = main.list()
         assertTrue(waitFor(15_000) { list.isShown && list.adapter!!.itemCount == 6 })
@@ -87,7 +87,7 @@ class FavouritesTest {
     }
 
     @Test
-    fun anUntickedTeamIsNoFavouriteAndUntickingOneDropsItsMatchesAndSubscription() { // J47: FavoriteTeams rule, subscriptions
+    fun anUntickedTeamIsNoFavouriteAndUntickingOneDropsItsMatchesAndSubscription() { // FavoriteTeams rule, subscriptions
         val main = favouritesTab(40 to true, 33 to false)
         val list = main.list()
         assertTrue(waitFor(15_000) { list.isShown && list.adapter!!.itemCount == 6 })
@@ -103,7 +103,7 @@ class FavouritesTest {
     }
 
     @Test
-    fun tappingTheSecondMatchOfADayOpensThatMatch() { // J47: row → match screen
+    fun tappingTheSecondMatchOfADayOpensThatMatch() { // row → match screen
         val main = favouritesTab(42 to true, 49 to true)
         val list = main.list()
         // Today: 33–42; tomorrow: 40–49; in three days: 42–40 (14:00), then 33–49 (16:30).
@@ -116,7 +116,7 @@ class FavouritesTest {
     }
 
     @Test
-    fun nothingFavouredShowsTheEmptyStateWithItsButtons() { // J47: empty state, add favourites, sign in
+    fun nothingFavouredShowsTheEmptyStateWithItsButtons() { // empty state, add favourites, sign in
         val main = favouritesTab()
         val empty = main.findViewById<View>(R.id.emptyStateLayout)
         assertTrue(waitFor(15_000) { empty.isShown })

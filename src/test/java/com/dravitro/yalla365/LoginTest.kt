@@ -34,7 +34,7 @@ import java.time.Duration
 import java.util.Base64
 import java.util.UUID
 
-/** J04–J11: the sign-in screen, driven through LoginActivity, its Hilt view model and the Firebase Auth stand-in. */
+/** The sign-in screen, driven through LoginActivity, its Hilt view model and the Firebase Auth stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -77,10 +77,8 @@ class LoginTest {
 
     private fun Dialog.input(id: Int) = findViewById<EditText>(id)
 
-    // ---- J04 ----
-
     @Test
-    fun j04_wrongPasswordShowsAttemptsLeft_thenVerifiedAccountReachesMain() {
+    fun wrongPasswordShowsAttemptsLeft_thenVerifiedAccountReachesMain() {
         val email = newEmail()
         verifiedAccount(email, "Secret12")
         val login = open()
@@ -97,7 +95,7 @@ class LoginTest {
     }
 
     @Test
-    fun j04_fiveWrongPasswordsLockTheInputsFor30s_thenTheCountStartsOver() {
+    fun fiveWrongPasswordsLockTheInputsFor30s_thenTheCountStartsOver() {
         val email = newEmail()
         verifiedAccount(email, "Secret12")
         val login = open()
@@ -125,7 +123,7 @@ class LoginTest {
     }
 
     @Test
-    fun j04_inputsAreCheckedBeforeAnyRequest() {
+    fun inputsAreCheckedBeforeAnyRequest() {
         val login = open()
         login.binding.emailInput.setText("not-an-email")
         login.binding.passwordInput.setText(" ab12 ")
@@ -136,7 +134,7 @@ class LoginTest {
     }
 
     @Test
-    fun j04_unknownEmailShowsTheSignUpLink_andUnverifiedEmailTheVerificationDialog() {
+    fun unknownEmailShowsTheSignUpLink_andUnverifiedEmailTheVerificationDialog() {
         val login = open()
         login.signIn(newEmail(), "Secret12")
         assertEquals("No account found with this email", login.binding.emailLayout.error)
@@ -153,7 +151,7 @@ class LoginTest {
     }
 
     @Test
-    fun j04_disabledAccountIsRefusedWithAToast() {
+    fun disabledAccountIsRefusedWithAToast() {
         val email = newEmail()
         verifiedAccount(email, "Secret12")
         FirebaseAuth.disableAccount(email)
@@ -163,15 +161,13 @@ class LoginTest {
         assertNull(auth.currentUser)
     }
 
-    // ---- J05 ----
-
     private fun openSignUp(login: LoginActivity): Dialog {
         login.binding.signUpContainer.performClick()
         return ShadowDialog.getLatestDialog()
     }
 
     @Test
-    fun j05_signUpCreatesTheAccount_sendsTheVerificationMail_andSignsOut() {
+    fun signUpCreatesTheAccount_sendsTheVerificationMail_andSignsOut() {
         val email = newEmail()
         val login = open()
         val dialog = openSignUp(login)
@@ -188,7 +184,7 @@ class LoginTest {
     }
 
     @Test
-    fun j05_signUpChecksFormatStrengthAndMatch_andReportsATakenEmail() {
+    fun signUpChecksFormatStrengthAndMatch_andReportsATakenEmail() {
         val login = open()
         val dialog = openSignUp(login)
         dialog.input(R.id.emailInput).setText("bad@")
@@ -210,10 +206,8 @@ class LoginTest {
         assertEquals("The email address is already in use by another account.", ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- J06 ----
-
     @Test
-    fun j06_resetSendsOnlyForAValidEmail_andRecordsTheResetMail() {
+    fun resetSendsOnlyForAValidEmail_andRecordsTheResetMail() {
         val email = newEmail()
         verifiedAccount(email, "Secret12")
         val login = open()
@@ -233,8 +227,6 @@ class LoginTest {
         assertTrue(dialogTexts().contains(login.getString(R.string.password_reset_email_sent)))
     }
 
-    // ---- J07 ----
-
     private fun googleIdToken(sub: String, email: String): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"RS256"}""".toByteArray())
@@ -243,7 +235,7 @@ class LoginTest {
     }
 
     @Test
-    fun j07_googleResultSignsInThroughFirebase_andReachesMain() {
+    fun googleResultSignsInThroughFirebase_andReachesMain() {
         val email = "g-${UUID.randomUUID().toString().take(8)}@gmail.com"
         val login = open()
         login.binding.googleSignInButton.performClick()
@@ -263,7 +255,7 @@ class LoginTest {
     }
 
     @Test
-    fun j07_cancelledGooglePickerShowsAToast() {
+    fun cancelledGooglePickerShowsAToast() {
         val login = open()
         login.binding.googleSignInButton.performClick()
         val request = shadowOf(login).nextStartedActivityForResult
@@ -271,8 +263,6 @@ class LoginTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Google sign in failed"))
         assertNull(auth.currentUser)
     }
-
-    // ---- J08 ----
 
     private fun facebookResult(login: LoginActivity, result: (LoginClient.Request) -> LoginClient.Result, code: Int) {
         login.binding.facebookSignInButton.performClick()
@@ -286,7 +276,7 @@ class LoginTest {
     }
 
     @Test
-    fun j08_facebookSignInAsksToVerifyTheSharedAddress_thenReachesMain() {
+    fun facebookSignInAsksToVerifyTheSharedAddress_thenReachesMain() {
         val login = open()
         val userId = "fb-user-${UUID.randomUUID()}"
         val facebookLogin = { request: LoginClient.Request ->
@@ -312,7 +302,7 @@ class LoginTest {
 
     /** Without the email permission there is no address to mail: an error shows and no one stays signed in. */
     @Test
-    fun j08_facebookSignInWithoutTheAddressLeavesNoOneSignedIn() {
+    fun facebookSignInWithoutTheAddressLeavesNoOneSignedIn() {
         val login = open()
         facebookResult(login, { request ->
             val token = AccessToken(
@@ -327,17 +317,15 @@ class LoginTest {
     }
 
     @Test
-    fun j08_cancelledFacebookLoginShowsAToast() {
+    fun cancelledFacebookLoginShowsAToast() {
         val login = open()
         facebookResult(login, { LoginClient.Result.createCancelResult(it, "cancelled") }, Activity.RESULT_CANCELED)
         assertEquals("Facebook sign in cancelled", ShadowToast.getTextOfLatestToast())
         assertNull(auth.currentUser)
     }
 
-    // ---- J09, J10 ----
-
     @Test
-    fun j09_guestGetsAnAnonymousAccount_andReachesMain() {
+    fun guestGetsAnAnonymousAccount_andReachesMain() {
         val login = open()
         login.binding.anonymousSignInButton.performClick()
         assertTrue(waitFor { MainActivity::class.java.name in started(login) })
@@ -345,7 +333,7 @@ class LoginTest {
     }
 
     @Test
-    fun j10_skipSavesTheFlag_andOpensMain() {
+    fun skipSavesTheFlag_andOpensMain() {
         val login = open()
         login.binding.skipButton.performClick()
         val prefs = StandIn.prefs("auth_preferences")
@@ -354,10 +342,8 @@ class LoginTest {
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 
-    // ---- J11 ----
-
     @Test
-    fun j11_confirmPasswordResetSetsTheNewPassword() {
+    fun confirmPasswordResetSetsTheNewPassword() {
         val email = newEmail()
         verifiedAccount(email, "Secret12")
         auth.sendPasswordResetEmail(email)

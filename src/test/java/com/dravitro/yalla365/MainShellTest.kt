@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J13–J16: MainActivity's main screen (login skipped, not a first run). */
+/** MainActivity's main screen (login skipped, not a first run). */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -46,8 +46,6 @@ class MainShellTest {
     private fun rateDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
         .filter { it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "Rate Our App" }
 
-    // ---- J13
-
     @Test
     fun eachTabShowsItsFragment() {
         val activity = mainScreen()
@@ -63,8 +61,6 @@ class MainShellTest {
             assertEquals(item, nav.selectedItemId)
         }
     }
-
-    // ---- J14
 
     @Test
     fun ratePromptOnlyFromTheFifthLaunchAndThirdDay() {
@@ -117,8 +113,6 @@ class MainShellTest {
         assertEquals(11L, rate.getLong("launch_count", 0))
     }
 
-    // ---- J15
-
     @Test
     fun notificationPermissionChannelAndFavouriteTeamSubscriptions() {
         StandIn.prefs("FavoriteTeams").edit().putBoolean("541", true).putBoolean("529", false).commit()
@@ -146,8 +140,6 @@ class MainShellTest {
         val activity = mainScreen()
         assertNull(shadowOf(activity).lastRequestedPermission)
     }
-
-    // ---- J16
 
     @Test
     fun savedLanguageAndTextSizeApplyToTheScreen() {

@@ -122,7 +122,7 @@ internal object Screens {
     fun text(v: TextView) = v.text.toString()
 }
 
-/** J32–J38: the match screen (LeagueDetailsActivity) and its tabs, on the stand-in's fixtures. */
+/** The match screen (LeagueDetailsActivity) and its tabs, on the stand-in's fixtures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screens.PHONE)
 class MatchScreenTest {

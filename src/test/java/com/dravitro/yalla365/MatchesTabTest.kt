@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J17–J25: the Matches tab (ui/WorldLeague), the start destination of MainActivity, against the stand-in server. */
+/** The Matches tab (ui/WorldLeague), the start destination of MainActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MatchesTabTest {
 
@@ -113,7 +113,7 @@ class MatchesTabTest {
     // ---------------------------------------------------------------- one test per job
 
     @Test
-    fun j17_todaysFixturesGroupedByLeagueWithLiveOnTop() {
+    fun todaysFixturesGroupedByLeagueWithLiveOnTop() {
         val (_, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         val items = wl.leagueAdapter.items
@@ -140,7 +140,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j18_tappingYesterdayInTheDateStripShowsThatDay() {
+    fun tappingYesterdayInTheDateStripShowsThatDay() {
         val (_, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         val yesterdayItem = holderAt(wl.binding.dateScrollView, 4).itemView
@@ -157,7 +157,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j19_liveSwitchShowsOnlyLiveMatchesAndOffRestoresTheDay() {
+    fun liveSwitchShowsOnlyLiveMatchesAndOffRestoresTheDay() {
         val (_, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         wl.binding.themeSwitch.isChecked = true
@@ -169,7 +169,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j20_searchFindsATeamsMatchAndNonsenseFindsNone() {
+    fun searchFindsATeamsMatchAndNonsenseFindsNone() {
         val (_, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         wl.binding.searchMatchIcon.setQuery("Liverpool", false)
@@ -187,7 +187,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j21_savedFilterAsksOnlyForThoseLeaguesAndTheDialogSavesANewChoice() {
+    fun savedFilterAsksOnlyForThoseLeaguesAndTheDialogSavesANewChoice() {
         val (_, wl) = openMatchesTab {
             app.getSharedPreferences("LeagueFilterPrefs", Context.MODE_PRIVATE).edit()
                 .putString("SELECTED_LEAGUES", """["LaLiga","EgyptianLeague"]""").commit()
@@ -213,7 +213,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j22_serverDownShowsTheErrorView() {
+    fun serverDownShowsTheErrorView() {
         StandIn.online()
         // the data host answers every call with 503 Service Unavailable
         val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -229,7 +229,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j22_pullingTheListDownFetchesTheDayAgain() {
+    fun pullingTheListDownFetchesTheDayAgain() {
         val (_, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         wl.accumulatedItems.clear()
@@ -241,7 +241,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j22_offlineTheCachedDayStillShows() {
+    fun offlineTheCachedDayStillShows() {
         val (activity, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         holderAt(wl.binding.dateScrollView, 4).itemView.performClick()
@@ -256,7 +256,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j23_aMatchRowOpensTheMatchCentreWithItsExtras() {
+    fun aMatchRowOpensTheMatchCentreWithItsExtras() {
         val (activity, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         val match = (wl.leagueAdapter.items[1] as RecyclerViewItem.MatchItem).matchData
@@ -278,7 +278,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j24_aLeagueHeaderOpensTheCompetitionWithItsExtras() {
+    fun aLeagueHeaderOpensTheCompetitionWithItsExtras() {
         val (activity, wl) = openMatchesTab()
         assertTrue(wl.showsMatches(today))
         val position = wl.leagueAdapter.items.indexOfFirst { it is RecyclerViewItem.LeagueHeader }
@@ -303,7 +303,7 @@ class MatchesTabTest {
     }
 
     @Test
-    fun j25_oldCacheRowsGoFreshOnesStay() {
+    fun oldCacheRowsGoFreshOnesStay() {
         StandIn.online()
         val now = System.currentTimeMillis()
         val hour = 60 * 60 * 1000L

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Locale
 
-/** J48–J54: the Settings tab of MainActivity. */
+/** The Settings tab of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val startLocale: Locale = Locale.getDefault()
@@ -69,7 +69,7 @@ class SettingsTest {
     private fun <T : View> MainActivity.view(id: Int): T = findViewById(id)
 
     @Test
-    fun lightThemeChoiceSurvivesTheAppBeingCreatedAgain() { // J48
+    fun lightThemeChoiceSurvivesTheAppBeingCreatedAgain() {
         val activity = openSettings()
         activity.view<View>(R.id.themeSwitch).performClick() // dark by default: checking means light
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
@@ -80,7 +80,7 @@ class SettingsTest {
     }
 
     @Test
-    fun englishChoiceIsStoredAndTheScreenRestartsInEnglish() { // J49
+    fun englishChoiceIsStoredAndTheScreenRestartsInEnglish() {
         val activity = openSettings()
         activity.view<View>(R.id.englishRadio).performClick()
         assertFalse(StandIn.prefs("app_preferences").getBoolean("language", true))
@@ -94,7 +94,7 @@ class SettingsTest {
     }
 
     @Test
-    fun largeTextIsStoredAppliedAndTheScreenRestarts() { // J50
+    fun largeTextIsStoredAppliedAndTheScreenRestarts() {
         val activity = openSettings()
         activity.view<View>(R.id.largeTextRadio).performClick()
         assertEquals(1.2f, StandIn.prefs("text_size_prefs").getFloat("text_size", 0f))
@@ -106,7 +106,7 @@ class SettingsTest {
     }
 
     @Test
-    fun riyadhZoneIsCarriedByTheNextFixturesRequest() { // J51
+    fun riyadhZoneIsCarriedByTheNextFixturesRequest() {
         val activity = openSettings()
         activity.view<View>(R.id.riyadhRadio).performClick()
         assertEquals("Asia/Riyadh", StandIn.prefs("timezone_prefs").getString("selected_timezone", null))
@@ -120,7 +120,7 @@ class SettingsTest {
     }
 
     @Test
-    fun shareSendsThePlayStoreLink() { // J52
+    fun shareSendsThePlayStoreLink() {
         val activity = openSettings()
         activity.view<View>(R.id.shareLayout).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
@@ -133,7 +133,7 @@ class SettingsTest {
     }
 
     @Test
-    fun socialAndContactButtonsOpenTheirLinks() { // J52
+    fun socialAndContactButtonsOpenTheirLinks() {
         val activity = openSettings()
         activity.view<View>(R.id.whatsappButton).performClick()
         assertEquals("https://api.whatsapp.com/send?phone=+15550100000", shadowOf(activity).nextStartedActivity.dataString)
@@ -144,7 +144,7 @@ class SettingsTest {
     }
 
     @Test
-    fun signedInUserIsShownAndSigningOutClearsIt() { // J53
+    fun signedInUserIsShownAndSigningOutClearsIt() {
         val email = "settings.user@mail.example"
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "Passw0rd1")
         assertTrue(waitFor { FirebaseAuth.getInstance().currentUser != null })
@@ -181,7 +181,7 @@ class SettingsTest {
     }
 
     @Test
-    fun newerVersionShowsTheUpdateDialogThatCanBeDismissed() { // J54
+    fun newerVersionShowsTheUpdateDialogThatCanBeDismissed() {
         val (activity, dialog) = updateDialogAfterOpening(versionFile("1.6.0", "1.5.0"))
         assertNotNull(dialog)
         assertEquals(activity.getString(R.string.update_ava), activity.view<TextView>(R.id.updateStatus).text.toString())
@@ -190,7 +190,7 @@ class SettingsTest {
     }
 
     @Test
-    fun belowTheMinimumVersionTheDialogCannotBeDismissed() { // J54
+    fun belowTheMinimumVersionTheDialogCannotBeDismissed() {
         val (_, dialog) = updateDialogAfterOpening(versionFile("1.6.0", "1.6.0"))
         assertNotNull(dialog)
         assertFalse(shadowOf(dialog!!).isCancelable)

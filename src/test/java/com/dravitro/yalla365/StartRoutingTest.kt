@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J03: MainActivity routes a new user to sign-in, and one who skipped sign-in to the team picker. */
+/** MainActivity routes a new user to sign-in, and one who skipped sign-in to the team picker. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
 

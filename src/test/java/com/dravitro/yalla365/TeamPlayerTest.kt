@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J39–J46: the team page (TeamDetailsActivity) and the player page (PlayerDetailsActivity). */
+/** The team page (TeamDetailsActivity) and the player page (PlayerDetailsActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Screens.PHONE)
 class TeamPlayerTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the first-run team picker, fed by the stand-in server's `teams?id=` answers. */
+/** The first-run team picker, fed by the stand-in server's `teams?id=` answers. */
 @RunWith(RobolectricTestRunner::class)
 class TeamSelectionTest {
 
