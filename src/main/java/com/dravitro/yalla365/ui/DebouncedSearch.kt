@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * If cancelled during the 300 ms delay, no search runs.
  */
-suspend fun performDebouncedSearch(league: WorldLeague, newText: String?) {
+suspend fun performDebouncedSearch(worldLeague: WorldLeague, newText: String?) {
     delay(300) // تأخير لمنع البحث المتكرر
-    newText?.let { league.performSearch(it) }
+    newText?.let { worldLeague.performSearch(it) }
 }

@@ -12,21 +12,21 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 internal suspend fun CoroutineScope.fetchLeagueTypes(
-    league: WorldLeague,
+    worldLeague: WorldLeague,
     isLive: Boolean,
     newItems: MutableList<LeagueAdapter.RecyclerViewItem>
 ): List<Unit> {
     // Iterating entries keeps the enum's declared order, not the order of selectedLeagues.
-    val enabledTypes = MainViewModel.LeagueType.entries.filter { it in league.selectedLeagues }
+    val enabledTypes = MainViewModel.LeagueType.entries.filter { it in worldLeague.selectedLeagues }
     val jobs = enabledTypes.mapNotNull { type ->
         try {
             // The outer try covers starting the job; a failure inside this body is logged here
             // so the other league types still complete.
             async<Unit>(Dispatchers.IO) {
                 try {
-                    val queryParams = league.fixturesViewModel.getLeagueQuery(type, isLive, league.currentDate)
-                    val response = league.repository.getWorldFixtures(queryParams, isLive)
-                    league.handleLeagueResponseWithCache(type, response as NetworkResult<FixturesData>, newItems)
+                    val queryParams = worldLeague.fixturesViewModel.getLeagueQuery(type, isLive, worldLeague.currentDate)
+                    val response = worldLeague.repository.getWorldFixtures(queryParams, isLive)
+                    worldLeague.handleLeagueResponseWithCache(type, response as NetworkResult<FixturesData>, newItems)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -2,16 +2,16 @@ package com.dravitro.yalla365.ui
 
 import com.dravitro.yalla365.viewmodels.MainViewModel
 
-class FilterSelectionListener(private val league: WorldLeague) : (Set<MainViewModel.LeagueType>) -> Unit {
+class FilterSelectionListener(private val worldLeague: WorldLeague) : (Set<MainViewModel.LeagueType>) -> Unit {
     override fun invoke(newSelection: Set<MainViewModel.LeagueType>) {
         // Clearing then adding replaces the selection in place, so the saved set matches
         // newSelection exactly.
-        league.selectedLeagues.clear()
-        league.selectedLeagues.addAll(newSelection)
+        worldLeague.selectedLeagues.clear()
+        worldLeague.selectedLeagues.addAll(newSelection)
 
         // حفظ التفضيلات
-        league.leaguePreferencesManager.saveSelectedLeagues(league.selectedLeagues)
+        worldLeague.leaguePreferencesManager.saveSelectedLeagues(worldLeague.selectedLeagues)
 
         // تحديث البيانات
-        if (league.isLiveMode) league.fetchAllLiveLeagues() else league.fetchAllLeagues()    }
+        if (worldLeague.isLiveMode) worldLeague.fetchAllLiveLeagues() else worldLeague.fetchAllLeagues()    }
 }

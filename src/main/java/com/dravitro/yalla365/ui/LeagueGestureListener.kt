@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import kotlin.math.abs
 
 class LeagueGestureListener(
-    private val league: WorldLeague,
+    private val worldLeague: WorldLeague,
     private val swipeThreshold: Float,
     private val swipeVelocityThreshold: Float
 ) : GestureDetector.SimpleOnGestureListener() {
@@ -17,7 +17,7 @@ class LeagueGestureListener(
         velocityY: Float
     ): Boolean {
         // e1 may be null if the down event was not seen; flings during an animation are ignored.
-        if (e1 == null || league.isAnimating) return false
+        if (e1 == null || worldLeague.isAnimating) return false
 
         // Horizontal only: |dx| must exceed twice |dy|. For example, dx 120 with dy 50 passes, but
         // dy 70 fails.
@@ -31,7 +31,7 @@ class LeagueGestureListener(
 
             // Positive deltaX means the finger moved right.
             val isSwipingRight = deltaX > 0 // سحب إلى اليمين
-            league.animateSwipeTransition(isSwipingRight)
+            worldLeague.animateSwipeTransition(isSwipingRight)
             return true
         }
 

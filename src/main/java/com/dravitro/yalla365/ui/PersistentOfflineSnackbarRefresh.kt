@@ -1,9 +1,9 @@
 package com.dravitro.yalla365.ui
 
 /**
- * Reconnection is left entirely to checkConnectionAndRefresh on league.
+ * Reconnection is left entirely to checkConnectionAndRefresh on worldLeague.
  */
-suspend fun persistentOfflineSnackbarRefresh(league: WorldLeague) {
+suspend fun persistentOfflineSnackbarRefresh(worldLeague: WorldLeague) {
     // محاولة إعادة الاتصال
-    league.checkConnectionAndRefresh()
+    worldLeague.checkConnectionAndRefresh()
 }

@@ -2,7 +2,7 @@ package com.dravitro.yalla365.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-fun refreshLeagues(refreshLayout: SwipeRefreshLayout, league: WorldLeague) {
+fun refreshLeagues(refreshLayout: SwipeRefreshLayout, worldLeague: WorldLeague) {
     // The finally block clears both indicators even if a fetch throws; the binding one only when
     // isBindingSafe.
     try {
@@ -10,18 +10,18 @@ fun refreshLeagues(refreshLayout: SwipeRefreshLayout, league: WorldLeague) {
         refreshLayout.isRefreshing = true
 
         // تحديث البيانات
-        if (league.isLiveMode) {
-            league.fetchAllLiveLeagues()
+        if (worldLeague.isLiveMode) {
+            worldLeague.fetchAllLiveLeagues()
         } else {
-            league.fetchAllLeagues()
+            worldLeague.fetchAllLeagues()
         }
     } finally {
         // إخفاء مؤشر التحديث بعد الانتهاء
         refreshLayout.isRefreshing = false
 
         // التأكد من إخفاء مؤشر التحديث في SwipeRefreshLayout أيضًا
-        if (league.isBindingSafe()) {
-            league.binding.swipeRefreshLayout.isRefreshing = false
+        if (worldLeague.isBindingSafe()) {
+            worldLeague.binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 }

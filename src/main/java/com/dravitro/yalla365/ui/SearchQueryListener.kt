@@ -6,20 +6,20 @@ import kotlinx.coroutines.launch
 
 class SearchQueryListener(
     private val searchView: SearchView,
-    private val league: WorldLeague
+    private val worldLeague: WorldLeague
 ) : SearchView.OnQueryTextListener {
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        query?.let { league.performSearch(it) }
+        query?.let { worldLeague.performSearch(it) }
         searchView.clearFocus()
         return true
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
         // Cancelling the pending job means only the last change within the delay runs a search.
-        league.debounceJob?.cancel()
-        league.debounceJob = league.lifecycleScope.launch {
-            performDebouncedSearch(league, newText)
+        worldLeague.debounceJob?.cancel()
+        worldLeague.debounceJob = worldLeague.lifecycleScope.launch {
+            performDebouncedSearch(worldLeague, newText)
         }
         return true
     }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-suspend fun CoroutineScope.startConnectionCheck(league: WorldLeague) {
+suspend fun CoroutineScope.startConnectionCheck(worldLeague: WorldLeague) {
     // Ends when offlineSnackbar becomes null, the scope is cancelled, or after one refresh.
-    while (isActive && league.offlineSnackbar != null) {
+    while (isActive && worldLeague.offlineSnackbar != null) {
         delay(5000) // فحص الاتصال كل 5 ثوانٍ
-        if (league.hasInternetConnection()) {
-            league.checkConnectionAndRefresh()
+        if (worldLeague.hasInternetConnection()) {
+            worldLeague.checkConnectionAndRefresh()
             break
         }
     }

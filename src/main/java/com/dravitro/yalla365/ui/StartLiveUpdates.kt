@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-suspend fun CoroutineScope.startLiveUpdates(league: WorldLeague) {
+suspend fun CoroutineScope.startLiveUpdates(worldLeague: WorldLeague) {
     // Leaving live mode ends the loop only after the current 30-second wait.
-    while (isActive && league.isLiveMode) {
+    while (isActive && worldLeague.isLiveMode) {
         try {
-            league.fetchAllLiveLeagues()
+            worldLeague.fetchAllLiveLeagues()
             delay(30_000) // تحديث كل 30 ثانية
         } catch (e: Exception) {
             Log.e("LiveMode", "Error in live updates: ${e.message}")
