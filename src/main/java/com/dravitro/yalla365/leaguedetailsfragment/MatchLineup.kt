@@ -48,6 +48,8 @@ class MatchLineup : Hilt_MatchLineup() {
     private var leagueId: Int? = null
     private var seasonId: Int? = null
     private var isHomeTeam = true
+    /** The team whose line-up is on the pitch. */
+    private val selectedTeamId get() = if (isHomeTeam) homeTeamId else awayTeamId
     private var allPlayersLoaded = false
     lateinit var lineupSubsAdapter: LineupSubsAdapter
     private var isArabic: Boolean = true
@@ -297,7 +299,7 @@ class MatchLineup : Hilt_MatchLineup() {
                             val lineupResponse = matchLineupData.response.firstOrNull()
                             // Update the adapter with lineup substitutes
                             val substitutes = lineupResponse?.substitutes ?: emptyList()
-                            if (lineupResponse?.team?.id == (if (isHomeTeam) homeTeamId else awayTeamId)) {
+                            if (lineupResponse?.team?.id == selectedTeamId) {
                                 lineupSubsAdapter.setData(substitutes, emptyList())
                             }
                         }
@@ -353,7 +355,7 @@ class MatchLineup : Hilt_MatchLineup() {
                         // for the selected team. Otherwise, or before any lineup has loaded, the
                         // substitutes already shown stay and only the squad is added.
                         val lineupResponse = currentLineupData?.response?.firstOrNull()
-                            ?.takeIf { it.team.id == (if (isHomeTeam) homeTeamId else awayTeamId) }
+                            ?.takeIf { it.team.id == selectedTeamId }
                         val substitutes = lineupResponse?.substitutes ?: emptyList()
                         val squadPlayers = teamSquadData.response.firstOrNull()?.players ?: emptyList()
 
@@ -509,7 +511,7 @@ class MatchLineup : Hilt_MatchLineup() {
                         }
                         // Update the adapter with lineup substitutes (empty squad list initially),
                         // unless another team was picked while the names were translated
-                        if (lineupResponse.team.id == (if (isHomeTeam) homeTeamId else awayTeamId)) {
+                        if (lineupResponse.team.id == selectedTeamId) {
                             lineupSubsAdapter.setData(translatedSubstitutes, emptyList())
                         }
                     }
@@ -519,7 +521,7 @@ class MatchLineup : Hilt_MatchLineup() {
                         // A missing coach shows the unknown text and the placeholder image.
                         lineupResponse.coach?.let { coach ->
                             val translatedCoachName = formatAndTranslateCoachName(coach.name)
-                            if (lineupResponse.team.id != (if (isHomeTeam) homeTeamId else awayTeamId)) return@launch
+                            if (lineupResponse.team.id != selectedTeamId) return@launch
                             coachName.text = translatedCoachName
                             coachImage.apply {
                                 load(coach.photo) {
