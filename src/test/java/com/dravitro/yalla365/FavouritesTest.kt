@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dravitro.yalla365.stub.FootballApiServer
 import com.dravitro.yalla365.ui.Favourite
+import com.dravitro.yalla365.ui.WorldLeague
 import com.dravitro.yalla365.viewmodels.FavouriteViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -43,13 +45,14 @@ class FavouritesTest {
     }
 
     /** MainActivity (English) with the given FavoriteTeams flags, on the Favourites tab. */
-    private fun favouritesTab(vararg teams: Pair<Int, Boolean>): MainActivity {
+    private fun favouritesTab(vararg teams: Pair<Int, Boolean>, served: Boolean = true): MainActivity {
         StandIn.online()
         StandIn.prefs("app_preferences").edit().putBoolean("language", false).putBoolean("isFirstTime", false).commit()
         StandIn.prefs("auth_preferences").edit().putBoolean("login_skipped", true).commit()
         StandIn.prefs("FavoriteTeams").edit().apply { teams.forEach { (id, on) -> putBoolean("$id", on) } }.commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
-        assertTrue(main.matchesTabLoaded())
+        val matches = main.navHost().childFragmentManager.fragments.filterIsInstance<WorldLeague>().single()
+        assertTrue(if (served) main.matchesTabLoaded() else waitFor(20_000) { !matches.isFetching })
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.fav
         assertTrue(waitFor { main.findViewById<View>(R.id.favoriteMatchesRecyclerView) != null })
         return main
@@ -84,6 +87,19 @@ class FavouritesTest {
         pullDown(swipe)
         assertTrue(waitFor(15_000) { !swipe.isRefreshing && state.value.lastUpdated > loadedAt })
         assertEquals(6, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun whenNoDayCanBeFetchedTheFavouritesShowTheError() {
+        StandIn.online()
+        System.setProperty(FootballApiServer.API_BASE_URL_PROPERTY, StandIn.server.baseUrl() + "gone/") // every call answers 404
+        try {
+            val main = favouritesTab(40 to true, served = false)
+            assertTrue(waitFor(15_000) { main.findViewById<View>(R.id.errorLayout).isShown })
+            assertFalse(main.findViewById<View>(R.id.emptyStateLayout).isShown)
+        } finally {
+            StandIn.server.pointAppAtMe()
+        }
     }
 
     @Test

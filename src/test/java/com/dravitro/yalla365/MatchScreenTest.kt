@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -227,6 +228,17 @@ class MatchScreenTest {
         assertTrue(Screens.settle { Screens.rows(events.matchEventRecycle) == 3 })
         events.btnFull.performClick()
         assertTrue(Screens.settle { Screens.rows(events.matchEventRecycle) == 14 })
+        // The same rows bound again send no event's notification twice.
+        val notices = { ShadowLog.getLogsForTag("NotificationService").count { it.msg.startsWith("Note: Notifications") } }
+        Screens.settle(1_500) { false }
+        val sent = notices()
+        assertTrue(sent > 0)
+        events.btnSummary.performClick()
+        assertTrue(Screens.settle { Screens.rows(events.matchEventRecycle) == 3 })
+        events.btnFull.performClick()
+        assertTrue(Screens.settle { Screens.rows(events.matchEventRecycle) == 14 })
+        Screens.settle(1_500) { false }
+        assertEquals(sent, notices())
 
         c.pause()
         assertFalse(FirebaseMessaging.getInstance().subscribedTopics.contains("match_$finished"))
@@ -269,6 +281,14 @@ class MatchScreenTest {
             Screens.text(l.goalkeeperLayout.playerName) == "K. Wells" && l.matchLineupLayout.visibility == View.VISIBLE
         })
         assertEquals(11, pitch.count { it.root.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun lineupTabOfAMatchNotStartedSaysItsLineupIsNotOutYet() {
+        val a = open(notStarted).get()
+        Screens.page(a, 2)
+        val message = a.getString(R.string.lineup_not_available_yet)
+        assertTrue(Screens.settle { shownTexts(a.window.decorView).contains(message) })
     }
 
     @Test

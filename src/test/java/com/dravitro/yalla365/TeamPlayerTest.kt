@@ -3,6 +3,7 @@ package com.dravitro.yalla365
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.dravitro.yalla365.adapter.playerAdapters.PlayerStatsAdapter
 import com.dravitro.yalla365.data.Response
 import com.dravitro.yalla365.databinding.ActivityPlayerDetailsBinding
 import com.dravitro.yalla365.databinding.ActivityTeamDetailsBinding
@@ -179,6 +180,9 @@ class TeamPlayerTest {
         assertTrue(Screens.settle { shownTexts(stats.playerStatsRecyclerView).contains(goals) })
         val texts = shownTexts(stats.playerStatsRecyclerView)
         assertEquals("1", texts[texts.indexOf(goals) + 1])
+        // The feed gives tackles and blocks, no successful tackles: the row after Tackles says what it shows.
+        val rows = (stats.playerStatsRecyclerView.adapter as PlayerStatsAdapter).currentList.map { a.getString(it.nameResId) }
+        assertEquals("Blocks", rows[rows.indexOf(a.getString(R.string.stat_tackles)) + 1])
     }
 
     @Test

@@ -36,6 +36,8 @@ class MatchEventAdapter(
     private val adapterScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val TAG = "MatchEventAdapter"
     private var isArabic: Boolean = true
+    // Each event's notifications already sent, by title, so a row bound again sends none twice.
+    private val sentNotifications = mutableSetOf<Pair<Response, String>>()
 
     init {
 
@@ -103,7 +105,8 @@ class MatchEventAdapter(
         return translationService.translateText(nameAfterRemovingNumber)
     }
 
-    private suspend fun sendTranslatedNotification(title: String, message: String) {
+    private suspend fun sendTranslatedNotification(event: Response, title: String, message: String) {
+        if ((event to title) in sentNotifications) return
         try {
             val translatedTitle = if (isArabic) translationService.translateText(title) else title
             val translatedMessage = if (isArabic) translationService.translateText(message) else message
@@ -116,6 +119,7 @@ class MatchEventAdapter(
             )
 
             notificationService.sendMatchEventNotification(notificationData)
+            sentNotifications.add(event to title)
         } catch (e: Exception) {
             // A cancelled bind stops here instead of going on to write into a reused row.
             if (e is CancellationException) throw e
@@ -147,8 +151,9 @@ class MatchEventAdapter(
                         if (isHomeTeam) bindHomeGoalEvent(holder, event, translatedPlayerName)
                         else if (isAwayTeam) bindAwayGoalEvent(holder, event, translatedPlayerName)
 
-                        // Binding a row also sends that event's notification.
+                        // The first bind of a row also sends that event's notification.
                         sendTranslatedNotification(
+                            event,
                             "Goal",
                             "$translatedPlayerName scored a goal!"
                         )
@@ -165,6 +170,7 @@ class MatchEventAdapter(
                         }
 
                         sendTranslatedNotification(
+                            event,
                             "Card",
                             "$translatedPlayerName received a $cardType"
                         )
@@ -174,6 +180,7 @@ class MatchEventAdapter(
                         else if (isAwayTeam) bindAwayGenericEvent(holder, event, translatedPlayerName)
 
                         sendTranslatedNotification(
+                            event,
                             "Substitution",
                             "$translatedPlayerName was substituted"
                         )
@@ -183,6 +190,7 @@ class MatchEventAdapter(
                         else if (isAwayTeam) bindAwayVarEvent(holder, event)
 
                         sendTranslatedNotification(
+                            event,
                             "VAR Decision",
                             "VAR decision: ${event.detail}"
                         )
@@ -267,6 +275,7 @@ class MatchEventAdapter(
                 homeAssistPlayerName.text = "$assistText: $translatedAssistName"
 
                 sendTranslatedNotification(
+                    event,
                     assistText,
                     "$translatedAssistName provided an assist!"
                 )
@@ -289,6 +298,7 @@ class MatchEventAdapter(
                 awayAssistPlayerName.text = "$assistText: $translatedAssistName"
 
                 sendTranslatedNotification(
+                    event,
                     assistText,
                     "$translatedAssistName provided an assist!"
                 )
@@ -377,6 +387,7 @@ class MatchEventAdapter(
                 holder.binding.homeVarDecisionText.text = shownText
 
                 sendTranslatedNotification(
+                    event,
                     shownText,
                     translatedPlayerName
                 )
@@ -388,6 +399,7 @@ class MatchEventAdapter(
                 holder.binding.homeVarDecisionText.text = shownText
 
                 sendTranslatedNotification(
+                    event,
                     shownText,
                     "$translatedPlayerName missed a penalty"
                 )

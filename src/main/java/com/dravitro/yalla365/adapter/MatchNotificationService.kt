@@ -51,7 +51,7 @@ object MatchNotificationService {
      * - Missed Penalty
      */
     private fun handleGoalEvent(event: Response, homeTeamId: Int, awayTeamId: Int) {
-        val teamName = if (event.team.id == homeTeamId) homeTeamId else awayTeamId
+        val teamName = event.team.name
         // Details must match exactly, including case. Any other detail falls back to a generic
         // goal line.
         val message = when (event.detail) {
@@ -85,7 +85,7 @@ object MatchNotificationService {
      * - Red Card
      */
     private fun handleCardEvent(event: Response, homeTeamId: Int, awayTeamId: Int) {
-        val teamName = if (event.team.id == homeTeamId) homeTeamId else awayTeamId
+        val teamName = event.team.name
         // An unrecognised detail still gets the yellow-card title, while the message shows the raw
         // detail text.
         val type = when (event.detail) {
@@ -101,7 +101,7 @@ object MatchNotificationService {
      * التعامل مع قرارات VAR
      */
     private fun handleVarEvent(event: Response, homeTeamId: Int, awayTeamId: Int) {
-        val teamName = if (event.team.id == homeTeamId) homeTeamId else awayTeamId
+        val teamName = event.team.name
         val type = NotificationType.VAR
         val message = "VAR Review: ${event.detail} - $teamName (${event.time.elapsed}')"
         sendNotification(type, message, event)
@@ -111,7 +111,7 @@ object MatchNotificationService {
      * التعامل مع التغييرات (Subst)
      */
     private fun handleSubstitutionEvent(event: Response, homeTeamId: Int, awayTeamId: Int) {
-        val teamName = if (event.team.id == homeTeamId) homeTeamId else awayTeamId
+        val teamName = event.team.name
         val type = NotificationType.Substitution
         // For a substitution, event.player is shown leaving and event.assist coming on. A null
         // assist shows "Unknown".
@@ -123,7 +123,7 @@ object MatchNotificationService {
      * التعامل مع الأحداث العامة التي قد لا تتطلب إجراء خاص
      */
     private fun handleGenericEvent(event: Response, homeTeamId: Int, awayTeamId: Int) {
-        val teamName = if (event.team.id == homeTeamId) homeTeamId else awayTeamId
+        val teamName = event.team.name
         val type = NotificationType.MatchStart // يمكن تخصيصها بناءً على الحدث
         val message = "${event.type}: ${event.detail} - $teamName (${event.time.elapsed}')"
         sendNotification(type, message, event)

@@ -465,9 +465,8 @@ class MatchLineup : Hilt_MatchLineup() {
         val shouldSetupLineup = (isHomeTeam && lineupTeamId == homeTeamId) ||
                 (!isHomeTeam && lineupTeamId == awayTeamId)
 
-        // When the response list is empty, lineupTeamId is null, so this check passes only if the
-        // selected team's id is also null. Otherwise an empty response is logged and skipped here.
-        if (!shouldSetupLineup) {
+        // An empty response (no lineup published yet) goes on to the not-available message below.
+        if (!shouldSetupLineup && lineupResponse != null) {
             Log.d("MatchLineup", "Skipping lineup setup - not for current team (isHomeTeam: $isHomeTeam, lineupTeamId: $lineupTeamId, homeTeamId: $homeTeamId, awayTeamId: $awayTeamId)")
             return
         }

@@ -10,9 +10,9 @@ suspend fun CoroutineScope.startLiveUpdates(worldLeague: WorldLeague) {
     while (isActive && worldLeague.isLiveMode) {
         try {
             worldLeague.fetchAllLiveLeagues()
-            delay(30_000) // تحديث كل 30 ثانية
         } catch (e: Exception) {
             Log.e("LiveMode", "Error in live updates: ${e.message}")
         }
+        delay(30_000) // تحديث كل 30 ثانية
     }
 }

@@ -17,7 +17,7 @@ class TextSizeManager(private val context: Context) {
         set(value) = prefs.edit().putFloat(TEXT_SIZE_KEY, value).apply()
 
     companion object {
-        const val LARGE_TEXT = 0.6f
+        const val LARGE_TEXT = 1.2f
         const val MEDIUM_TEXT = 1.0f
         const val SMALL_TEXT = 0.8f
 

@@ -10,6 +10,7 @@ import com.dravitro.yalla365.data.Response
 import com.dravitro.yalla365.di.NetworkResult
 import com.dravitro.yalla365.di.Repository
 import com.dravitro.yalla365.notify.MyNotificationService
+import java.io.IOException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
@@ -153,28 +154,31 @@ class FavouriteViewModel(
                                         (result.data as? FixturesData)?.response ?: emptyList()
                                     }
                                     else -> {
-                                        emptyList()
+                                        null
                                     }
                                 }
                             } catch (e: Exception) {
                                 Log.e("FavouriteViewModel", "Error fetching fixtures for date: $date", e)
-                                // A failing date contributes an empty list, so the other dates
-                                // still load.
-                                emptyList()
+                                // A failing date contributes nothing, so the other dates still
+                                // load.
+                                null
                             }
                         }
                     }
                 }
 
                 // Results are awaited in date order. The final sort decides display order anyway.
+                var failedDates = 0
                 deferredResults.forEach { deferred ->
                     try {
                         val newFixtures = deferred.await()
-                        allFixtures.addAll(newFixtures)
+                        newFixtures?.let { allFixtures.addAll(it) } ?: failedDates++
                     } catch (e: Exception) {
                         Log.e("FavouriteViewModel", "Error collecting fixtures", e)
                     }
                 }
+                // Only when every date failed is the fetch a failure, which keeps the matches shown.
+                if (failedDates == dateRange.size) throw IOException("No fixtures could be fetched")
             }
 
             allFixtures
@@ -350,10 +354,9 @@ class FavouriteViewModel(
                             fetchAllFixtures(forceRefresh)
                         } catch (e: Exception) {
                             Log.e("FavouriteViewModel", "Error fetching fixtures", e)
-                            // Rethrown so that cancellation by a newer fetch or by onCleared is
-                            // not swallowed as an empty result.
-                            if (e is CancellationException) throw e
-                            emptyList<Response>()
+                            // Rethrown so that neither cancellation by a newer fetch or by
+                            // onCleared nor a failed fetch is swallowed as an empty result.
+                            throw e
                         }
 
                         val filteredMatches = combinedAndFilterMatches(allFixtures)
