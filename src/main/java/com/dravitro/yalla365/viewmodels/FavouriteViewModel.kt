@@ -350,14 +350,9 @@ class FavouriteViewModel(
                     withTimeoutOrNull(30_000) {
                         loadFavorites(forceRefresh = true)
 
-                        val allFixtures = try {
-                            fetchAllFixtures(forceRefresh)
-                        } catch (e: Exception) {
-                            Log.e("FavouriteViewModel", "Error fetching fixtures", e)
-                            // Rethrown so that neither cancellation by a newer fetch or by
-                            // onCleared nor a failed fetch is swallowed as an empty result.
-                            throw e
-                        }
+                        // A failed fetch goes to the catch below, which shows the error and keeps
+                        // the matches; it is not swallowed as an empty result.
+                        val allFixtures = fetchAllFixtures(forceRefresh)
 
                         val filteredMatches = combinedAndFilterMatches(allFixtures)
 
